@@ -1,0 +1,88 @@
+package app.di2;
+
+import com.jaltelin.pccorner.presentation.fav.FavViewModel;
+import com.jaltelin.pccorner.presentation.dalvetra.GameDealViewModel;
+import com.jaltelin.pccorner.presentation.gamedetails.GameDetailsViewModel;
+import com.jaltelin.pccorner.presentation.games.GameViewModel;
+import com.jaltelin.pccorner.presentation.specs.SpecsViewModel;
+
+import tc.a0_2;
+
+/**
+ * Maps view model names to providers. Every provider shares one singleton component.
+ */
+public final class ViewModelComponentImpl extends ViewModelComponentBase {
+    public ViewModelComponentImpl.ViewModelProvider<?> favViewModelProvider;
+    public ViewModelComponentImpl.ViewModelProvider<?> gameDealViewModelProvider;
+    public ViewModelComponentImpl.ViewModelProvider<?> gameDetailsViewModelProvider;
+    public ViewModelComponentImpl.ViewModelProvider<?> gameViewModelProvider;
+    public ViewModelComponentImpl.ViewModelProvider<?> specsViewModelProvider;
+
+    public ViewModelComponentImpl(SingletonComponentImpl singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent) {
+        this.favViewModelProvider = new ViewModelProvider<>(singletonComponent, 0);
+        this.gameDealViewModelProvider = new ViewModelProvider<>(singletonComponent, 1);
+        this.gameDetailsViewModelProvider = new ViewModelProvider<>(singletonComponent, 2);
+        this.gameViewModelProvider = new ViewModelProvider<>(singletonComponent, 3);
+        this.specsViewModelProvider = new ViewModelProvider<>(singletonComponent, 4);
+    }
+
+    /**
+     * The count 5 equals the number of pairs. The names must match ActivityComponentImpl.a()
+     * exactly.
+     */
+    @Override
+    public final e8.h_2 a() {
+        ViewModelProvider<?> favProvider = favViewModelProvider;
+        ViewModelProvider<?> gameDealProvider = gameDealViewModelProvider;
+        ViewModelProvider<?> gameDetailsProvider = gameDetailsViewModelProvider;
+        ViewModelProvider<?> gameProvider = gameViewModelProvider;
+        ViewModelProvider<?> specsProvider = specsViewModelProvider;
+        a0_2.u("com.jaltelin.pccorner.presentation.fav.FavViewModel", favProvider);
+        a0_2.u("com.jaltelin.pccorner.presentation.dalvetra.GameDealViewModel", gameDealProvider);
+        a0_2.u("com.jaltelin.pccorner.presentation.gamedetails.GameDetailsViewModel", gameDetailsProvider);
+        a0_2.u("com.jaltelin.pccorner.presentation.games.GameViewModel", gameProvider);
+        a0_2.u("com.jaltelin.pccorner.presentation.specs.SpecsViewModel", specsProvider);
+        return e8.h_2.f(5,
+                new Object[]{"com.jaltelin.pccorner.presentation.fav.FavViewModel", favProvider,
+                "com.jaltelin.pccorner.presentation.dalvetra.GameDealViewModel", gameDealProvider,
+                "com.jaltelin.pccorner.presentation.gamedetails.GameDetailsViewModel", gameDetailsProvider,
+                "com.jaltelin.pccorner.presentation.games.GameViewModel", gameProvider,
+                "com.jaltelin.pccorner.presentation.specs.SpecsViewModel", specsProvider}, null);
+    }
+
+    /**
+     * id picks the view model: 0 is Fav, 1 GameDeal, 2 GameDetails, 3 Game, 4 Specs. Any other id
+     * throws AssertionError.
+     */
+    public static final class ViewModelProvider<T> implements zb.a_2<T> {
+        public final SingletonComponentImpl singletonComponent;
+        public final int id;
+
+        public ViewModelProvider(SingletonComponentImpl singletonComponent, int id) {
+            this.singletonComponent = singletonComponent;
+            this.id = id;
+        }
+
+        /**
+         * Every get builds a new view model with its own createWorkerFactory result; no instance
+         * is cached here.
+         */
+        @Override
+        public final T get() {
+            switch (this.id) {
+                case 0:
+                    return (T) (new FavViewModel(singletonComponent.createWorkerFactory()));
+                case 1:
+                    return (T) (new GameDealViewModel(singletonComponent.createWorkerFactory()));
+                case 2:
+                    return (T) (new GameDetailsViewModel(singletonComponent.createWorkerFactory()));
+                case 3:
+                    return (T) (new GameViewModel(singletonComponent.createWorkerFactory()));
+                case 4:
+                    return (T) (new SpecsViewModel(singletonComponent.createWorkerFactory()));
+                default:
+                    throw new AssertionError(this.id);
+            }
+        }
+    }
+}

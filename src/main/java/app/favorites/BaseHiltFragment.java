@@ -1,0 +1,117 @@
+package app.favorites;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.jaltelin.pccorner.presentation.fav.FavFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import tc.a0_2;
+
+/**
+ * Hilt base for FavFragment: supplies the component context and injects once on attach. The casts
+ * in onAttach assume the subclass is FavFragment.
+ */
+public abstract class BaseHiltFragment extends Fragment implements mb.b_2 {
+    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
+    public boolean contextChecked;
+    public boolean injected = false;
+    public final Object componentLock = new Object();
+
+    public BaseHiltFragment() {
+    }
+
+    public BaseHiltFragment(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object j() {
+        // Double-checked locking. componentManager is volatile, so other threads see it only once
+        // fully built.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.j();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // Returns null only while the host context is null and contextChecked is still false.
+        // Otherwise it returns the wrapped context.
+        if (super.getContext() == null && !this.contextChecked) {
+            return null;
+        }
+        initContext();
+        return this.componentContext;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return kb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void initContext() {
+        if (this.componentContext == null) {
+            // Built once per instance. Later attaches keep this first wrapper, which is why
+            // onAttach(Activity) insists on the same activity.
+            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextChecked = ib.a_2.a(super.getContext());
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        // injected prevents a second injection when both onAttach overloads run for the same
+        // attach.
+        if (!this.injected) {
+            this.injected = true;
+            FavComponent component = (FavComponent) j();
+            FavFragment fragment = (FavFragment) this;
+            component.inject();
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get a context wrapper tied to this fragment.
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        // Sets mCalled directly rather than calling super, which satisfies Fragment's check that
+        // super.onAttach was called.
+        this.mCalled = true;
+        boolean z = true;
+        ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.componentContext;
+        // The first attach, with no wrapper yet, always passes. Reattaching to a different
+        // activity fails the check.
+        if (viewComponentManager$FragmentContextWrapper != null && FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) != activity) {
+            z = false;
+        }
+        a0_2.y(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContext();
+        if (!this.injected) {
+            this.injected = true;
+            FavComponent component = (FavComponent) j();
+            FavFragment fragment = (FavFragment) this;
+            component.inject();
+        }
+    }
+}

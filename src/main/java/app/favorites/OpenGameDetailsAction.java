@@ -1,0 +1,32 @@
+package app.favorites;
+
+import android.os.Bundle;
+
+import com.jaltelin.pccorner.R;
+import com.jaltelin.pccorner.domain.model.game.Game;
+import com.jaltelin.pccorner.presentation.fav.FavFragment;
+
+import jc.l;
+import kc.j_2;
+
+public final class OpenGameDetailsAction extends j_2 implements l {
+    public final FavFragment fragment;
+
+    /**
+     * Sends the tapped game to the details screen under the key "game". The destination must read
+     * that same key, and Game must stay Serializable.
+     */
+    public final Object invoke(Object obj) {
+        Game game = (Game) obj;
+        kc.i_2.f("it", game);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("game", game);
+        d6.a_2.D(this.fragment).j(R.id.action_favFragmentFragment_to_gameDetailsFragment, bundle, null);
+        return ac.l.a;
+    }
+
+    public OpenGameDetailsAction(FavFragment favFragment) {
+        super(1);
+        this.fragment = favFragment;
+    }
+}

@@ -1,0 +1,49 @@
+package app.favorites;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.t_2;
+
+import com.jaltelin.pccorner.R;
+import com.jaltelin.pccorner.domain.model.game.Game;
+import com.jaltelin.pccorner.presentation.fav.FavFragment;
+import com.jaltelin.pccorner.presentation.fav.FavViewModel;
+import com.google.android.material.snackbar.Snackbar;
+
+public final class SwipeToDeleteCallback extends t_2.g_2 {
+    public final FavFragment fragment;
+    public final View view;
+
+    public SwipeToDeleteCallback(FavFragment favFragment, View view) {
+        this.fragment = favFragment;
+        this.view = view;
+    }
+
+    @Override
+    public final void e(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder viewHolder2) {
+        kc.i_2.f("recyclerView", recyclerView);
+        kc.i_2.f("viewHolder", viewHolder);
+    }
+
+    @Override
+    public final void f(RecyclerView.ViewHolder viewHolder) {
+        kc.i_2.f("viewHolder", viewHolder);
+        // The game is taken from the adapter's current list before deleting, because the undo
+        // action needs the full Game object to re-insert it.
+        int adapterPosition = viewHolder.c();
+        Game game = this.fragment.getFavGameAdapter().differ.f.get(adapterPosition);
+        FavViewModel favViewModel = (FavViewModel) this.fragment.viewModel.getValue();
+        String gameName = game.getGameName();
+        favViewModel.getClass();
+        kc.i_2.f("gameName", gameName);
+        // The delete is launched asynchronously and keyed by game name. The Snackbar appears
+        // without waiting for it to finish.
+        d6.a_2.P(d6.a_2.L(favViewModel), null, 0, new DeleteFavGame(favViewModel, gameName, null), 3);
+        Snackbar make = Snackbar.make(this.view, this.fragment.getString(R.string.snack_bar_game_deleted), 0);
+        FavFragment favFragment = this.fragment;
+        // Undo reuses ClickActionListener type 0, which re-inserts the captured game.
+        make.setAction(favFragment.getString(R.string.snack_bar_undo), new ClickActionListener(0, favFragment, game));
+        make.show();
+    }
+}

@@ -1,0 +1,104 @@
+package app.gamedetails;
+
+import android.widget.TextView;
+
+import com.jaltelin.pccorner.R;
+import com.jaltelin.pccorner.domain.model.game.GameDetails;
+import com.jaltelin.pccorner.domain.model.game.additional.info.AdditionalGameDetails;
+import com.jaltelin.pccorner.domain.model.game.additional.info.ParentPlatform;
+import com.jaltelin.pccorner.presentation.gamedetails.GameDetailsFragment;
+
+import databinding.FragmentGameDetailsBinding;
+import resource.Resource;
+import text.TextJoiner;
+
+/**
+ * Shows the result of loading the additional game details.
+ */
+public final class AdditionalDetailsObserver extends kc.j_2 implements jc.l {
+    public final GameDetailsFragment fragment;
+
+    public AdditionalDetailsObserver(GameDetailsFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    public final Object invoke(Object obj) {
+        Resource result = (Resource) obj;
+        kc.i_2.f("result", result);
+        boolean isSuccess = result instanceof Resource.Success;
+        if (isSuccess) {
+            AdditionalGameDetails additionalGameDetails = (AdditionalGameDetails) result.data;
+            // A Success with null data changes nothing on screen.
+            if (additionalGameDetails != null) {
+                GameDetailsFragment gameDetailsFragment = this.fragment;
+                FragmentGameDetailsBinding binding = gameDetailsFragment.getBinding();
+                // All three backgrounds are cleared first, even for fields that turn out to be
+                // missing below.
+                binding.tvPlayHours.setBackground(null);
+                binding.tvEsrbRating.setBackground(null);
+                binding.tvPlatform.setBackground(null);
+                additionalGameDetails.getPlaytime();
+                // Zero playtime has no else branch, so the view keeps its earlier text. Example:
+                // 12 joins the play-time label, 12 and the hours label.
+                if (additionalGameDetails.getPlaytime() != 0) {
+                    gameDetailsFragment.getBinding().tvPlayHours.setText(TextJoiner.join(new Object[]{gameDetailsFragment.o(R.string.game_details_play_time), Integer.valueOf(additionalGameDetails.getPlaytime()), gameDetailsFragment.o(R.string.game_details_play_time_hours)}));
+                    TextView tvPlayHours = gameDetailsFragment.getBinding().tvPlayHours;
+                    kc.i_2.e("binding.tvPlayHours", tvPlayHours);
+                    tc.a0_2.u0(tvPlayHours);
+                }
+                // A missing rating goes to W instead of u0, unlike playtime, which is simply
+                // skipped.
+                if (additionalGameDetails.getEsrbRating() != null) {
+                    gameDetailsFragment.getBinding().tvEsrbRating.setText(TextJoiner.join(new String[]{gameDetailsFragment.o(R.string.game_detail_esrb_rate), additionalGameDetails.getEsrbRating().getName()}));
+                    TextView tvEsrbRating = gameDetailsFragment.getBinding().tvEsrbRating;
+                    kc.i_2.e("binding.tvEsrbRating", tvEsrbRating);
+                    tc.a0_2.u0(tvEsrbRating);
+                } else {
+                    TextView tvEsrbRating = gameDetailsFragment.getBinding().tvEsrbRating;
+                    kc.i_2.e("binding.tvEsrbRating", tvEsrbRating);
+                    tc.a0_2.W(tvEsrbRating);
+                }
+                // A present description is also copied into gameDetails so it outlives this
+                // update. Otherwise the text falls back to gameDetails' own description, or null
+                // without gameDetails.
+                if (additionalGameDetails.getDescription() != null) {
+                    GameDetails gameDetails = gameDetailsFragment.gameDetails;
+                    if (gameDetails != null) {
+                        gameDetails.setDescription(additionalGameDetails.getDescription());
+                    }
+                    gameDetailsFragment.getBinding().tvDescription.setText(additionalGameDetails.getDescription());
+                } else {
+                    gameDetailsFragment.getBinding().tvDescription.setText(gameDetailsFragment.gameDetails != null ? gameDetailsFragment.gameDetails.getDescription() : null);
+                }
+                if (additionalGameDetails.getPlatforms() != null) {
+                    // The label is set first and each name is appended after it. A platform with a
+                    // null name adds no text but still gets its separator.
+                    gameDetailsFragment.getBinding().tvPlatform.setText(gameDetailsFragment.o(R.string.game_details_platform));
+                    for (ParentPlatform parentPlatform : additionalGameDetails.getPlatforms()) {
+                        if (parentPlatform.getPlatform().getName() != null) {
+                            gameDetailsFragment.getBinding().tvPlatform.append(parentPlatform.getPlatform().getName());
+                        }
+                        // The comma is skipped for any platform equal to the f1 result, so equal
+                        // entries earlier in the list also lose theirs.
+                        if (!kc.i_2.a(parentPlatform, bc.m_2.f1(additionalGameDetails.getPlatforms()))) {
+                            gameDetailsFragment.getBinding().tvPlatform.append(", ");
+                        }
+                    }
+                    TextView tvPlatform = gameDetailsFragment.getBinding().tvPlatform;
+                    kc.i_2.e("binding.tvPlatform", tvPlatform);
+                    tc.a0_2.u0(tvPlatform);
+                } else {
+                    TextView tvPlatform = gameDetailsFragment.getBinding().tvPlatform;
+                    kc.i_2.e("binding.tvPlatform", tvPlatform);
+                    tc.a0_2.W(tvPlatform);
+                }
+            }
+        } else if (result instanceof Resource.Loading) {
+            qd.a_2.a.b("Fetching Additional game details......");
+        } else if (result instanceof Resource.Error) {
+            qd.a_2.a.b(result.message);
+        }
+        return ac.l.a;
+    }
+}

@@ -1,0 +1,87 @@
+package app.gamedetails;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+
+import com.jaltelin.pccorner.domain.model.game.additional.screenshots.Result;
+import com.jaltelin.pccorner.domain.model.game.additional.screenshots.ScreenShotsResponse;
+import com.jaltelin.pccorner.presentation.gamedetails.GameDetailsFragment;
+
+import java.util.Collection;
+
+import resource.Resource;
+
+/**
+ * Shows the result of loading the game's screenshots.
+ */
+public final class ScreenShotsObserver extends kc.j_2 implements jc.l {
+    public final GameDetailsFragment fragment;
+
+    public ScreenShotsObserver(GameDetailsFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    public final Object invoke(Object obj) {
+        Resource result = (Resource) obj;
+        kc.i_2.f("result", result);
+        boolean isSuccess = result instanceof Resource.Success;
+        int i = 0;
+        if (isSuccess) {
+            ScreenShotsResponse screenShotsResponse = (ScreenShotsResponse) result.data;
+            if (screenShotsResponse != null) {
+                GameDetailsFragment gameDetailsFragment = this.fragment;
+                // The count is passed on as text before the results are checked.
+                qd.a_2.a.b(String.valueOf(screenShotsResponse.getCount()));
+                Collection results = screenShotsResponse.getResults();
+                // With null or empty results only the screenshots card is touched and no image
+                // views are added.
+                if (results == null || results.isEmpty()) {
+                    CardView cardView = gameDetailsFragment.getBinding().screenShotsCard;
+                    kc.i_2.e("binding.screenShotsCard", cardView);
+                    tc.a0_2.W(cardView);
+                    return ac.l.a;
+                }
+                // Every screenshot is shown at the smallest height and width found in the response.
+                int height = ((Result) screenShotsResponse.getResults().get(0)).getHeight();
+                int width = ((Result) screenShotsResponse.getResults().get(0)).getWidth();
+                int count = screenShotsResponse.getCount();
+                // Height and width minimums are tracked separately and bounded by getCount.
+                // Example: 1280x800 and 1024x900 give 1024x800 for every image.
+                for (int index = 0; index < count; index++) {
+                    if (height >= ((Result) screenShotsResponse.getResults().get(index)).getHeight()) {
+                        height = ((Result) screenShotsResponse.getResults().get(index)).getHeight();
+                    }
+                    if (width >= ((Result) screenShotsResponse.getResults().get(index)).getWidth()) {
+                        width = ((Result) screenShotsResponse.getResults().get(index)).getWidth();
+                    }
+                }
+                int imageHeight = height;
+                int imageWidth = width;
+                int imageCount = screenShotsResponse.getCount();
+                // Views are only added here, never removed, so each Success delivery appends
+                // another set after the existing ones.
+                while (i < imageCount) {
+                    ImageView imageView = new ImageView(gameDetailsFragment.f());
+                    // ViewGroup.LayoutParams takes pixels, so the sizes from the response are used
+                    // as pixel sizes.
+                    imageView.setLayoutParams(new ViewGroup.LayoutParams(imageWidth, imageHeight));
+                    gameDetailsFragment.getBinding().screenShotsLayout.addView(imageView);
+                    Context context = gameDetailsFragment.R();
+                    // Each view is added to the layout before its image is requested, which keeps
+                    // index order.
+                    com.bumptech.glide.b_2.c(context).f(context).m(((Result) screenShotsResponse.getResults().get(i)).getImage()).v(imageView);
+                    i++;
+                }
+            }
+        } else if (result instanceof Resource.Error) {
+            qd.a_2.a.b(result.message);
+        } else if (result instanceof Resource.Loading) {
+            qd.a_2.a.b("Fetching game screenshots......");
+        }
+        return ac.l.a;
+    }
+}

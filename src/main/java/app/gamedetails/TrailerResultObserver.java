@@ -1,0 +1,48 @@
+package app.gamedetails;
+
+import com.jaltelin.pccorner.domain.model.game.additional.trailer.GameTrailer;
+import com.jaltelin.pccorner.presentation.gamedetails.GameDetailsFragment;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+
+import resource.Resource;
+
+/**
+ * Handles the result of loading the game trailer.
+ */
+public final class TrailerResultObserver extends kc.j_2 implements jc.l {
+    public final GameDetailsFragment fragment;
+
+
+    public TrailerResultObserver(GameDetailsFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+
+    public final Object invoke(Object obj) {
+        Resource result = (Resource) obj;
+        kc.i_2.f("result", result);
+        if (result instanceof Resource.Success) {
+            GameTrailer trailer = (GameTrailer) result.data;
+            // A Success carrying null data leaves the player untouched.
+            if (trailer != null) {
+                YouTubePlayerView youTubePlayerView = this.fragment.youTubePlayerView;
+                if (youTubePlayerView != null) {
+                    // Each Success with a trailer passes a new callback built around that trailer.
+                    youTubePlayerView.n.getYouTubePlayer$core_release().a(new TrailerPlayerCallback(trailer));
+                } else {
+                    // With no player view this branch never returns normally; throw null raises a
+                    // NullPointerException.
+                    kc.i_2.m("youtubePlayerView");
+                    throw null;
+                }
+            }
+        } else if (result instanceof Resource.Error) {
+            // Error and Loading only pass text on; no view changes.
+            qd.a_2.a.b(result.message);
+        } else if (result instanceof Resource.Loading) {
+            qd.a_2.a.b("Fetching game trailer......");
+        }
+        return ac.l.a;
+    }
+}

@@ -1,0 +1,31 @@
+package app.games.db;
+
+import app.games.CachedGame;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Inserts one CachedGame. n() is reached only when f(game) succeeds, while j() in finally always
+ * runs.
+ */
+class CacheInsertCallable implements Callable<Long> {
+    private final GameDaoImpl dao;
+    private final CachedGame game;
+
+     CacheInsertCallable(GameDaoImpl dao, CachedGame game) {
+        this.dao = dao;
+        this.game = game;
+    }
+
+    @Override
+    public final Long call() throws Exception {
+        this.dao.__db.c();
+        try {
+            long _result = dao.__insertionAdapterOfCachedGame.f(game);
+            this.dao.__db.n();
+            return _result;
+        } finally {
+            this.dao.__db.j();
+        }
+    }
+}

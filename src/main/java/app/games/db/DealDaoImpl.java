@@ -1,0 +1,41 @@
+package app.games.db;
+
+import app.games.CachedDealGame;
+import app.dalvetra.filter.LoadDeals;
+import g1.p_2;
+import g1.r_2;
+import flow.l;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Reads return rows of game_deal_cache. Inserts go through a single adapter that is built in the
+ * constructor and reused.
+ */
+public final class DealDaoImpl implements DealDao {
+
+    public final p_2 __db;
+
+    public final DealInsertAdapter __insertionAdapterOfCachedDealGame;
+
+    public DealDaoImpl(p_2 __db) {
+        this.__db = __db;
+        this.__insertionAdapterOfCachedDealGame = new DealInsertAdapter(__db);
+        new AtomicBoolean(false);
+    }
+
+    @Override
+    public l getAllDeals() {
+        final String _sql = "SELECT * FROM game_deal_cache";
+        // The first argument, 0, matches the number of ? placeholders in the select.
+        final r_2 _statement = r_2.a(0, _sql);
+        return d6.a_2.y(__db, new String[]{"game_deal_cache"}, new DealListQuery(this, _statement));
+    }
+
+    @Override
+    public Object insertDeal(final CachedDealGame deal, LoadDeals $completion) {
+
+        return d6.a_2.C(__db, new DealInsertCallable(this, deal),
+                $completion);
+    }
+}

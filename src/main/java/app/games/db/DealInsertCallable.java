@@ -1,0 +1,33 @@
+package app.games.db;
+
+import app.games.CachedDealGame;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Inserts one deal. n() runs only after f(entity) returns, and j() in finally runs even when the
+ * insert throws.
+ */
+class DealInsertCallable implements Callable<Long> {
+
+    private final DealDaoImpl dealDao;
+
+    private final CachedDealGame entity;
+
+    DealInsertCallable(DealDaoImpl dealDao, CachedDealGame entity) {
+        this.dealDao = dealDao;
+        this.entity = entity;
+    }
+
+    @Override
+    public Long call() throws Exception {
+        dealDao.__db.c();
+        try {
+            long result = dealDao.__insertionAdapterOfCachedDealGame.f(entity);
+            dealDao.__db.n();
+            return result;
+        } finally {
+            dealDao.__db.j();
+        }
+    }
+}

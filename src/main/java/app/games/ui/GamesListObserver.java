@@ -1,0 +1,44 @@
+package app.games.ui;
+
+import com.jaltelin.pccorner.presentation.games.GamesFragment;
+
+import java.util.Collection;
+import java.util.List;
+
+import collections.CollectionUtils;
+import core.Unit;
+import functions.Function1;
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+public final class GamesListObserver extends Lambda implements Function1 {
+
+    public final GamesFragment fragment;
+
+    public GamesListObserver(GamesFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Collection gamesList = (List) obj;
+        Intrinsics.checkNotNullParameter("gamesList", gamesList);
+        // An empty list changes nothing, so the loading indicator and the current items stay as
+        // they are.
+        if (!gamesList.isEmpty()) {
+            int i = GamesFragment.INITIAL_PAGE;
+            fragment.showLoading(false);
+            GameAdapter gameAdapter = this.fragment.gameAdapter;
+            if (gameAdapter != null) {
+                gameAdapter.differ.submitList(CollectionUtils.toList(gamesList));
+                return Unit.INSTANCE;
+            }
+            // gameAdapter must be set before the first non-empty list arrives; otherwise this
+            // throws.
+            Intrinsics.throwUninitializedPropertyAccessException("gameAdapter");
+            throw null;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package app.games.ui;
+
+import android.os.Bundle;
+
+import com.jaltelin.pccorner.domain.model.game.Game;
+import com.jaltelin.pccorner.presentation.games.GamesFragment;
+
+import core.Unit;
+import extensions.FragmentExtensions;
+import functions.Function1;
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+/**
+ * Click callback that opens the details screen for the tapped game.
+ */
+public final class OpenGameDetailsAction extends Lambda implements Function1 {
+
+    public final GamesFragment fragment;
+
+    public OpenGameDetailsAction(GamesFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Game it = (Game) obj;
+        Intrinsics.checkNotNullParameter("it", it);
+        Bundle bundle = new Bundle();
+        // The game is passed as a Serializable under key "game", so the destination must read that
+        // same key.
+        bundle.putSerializable("game", it);
+        var navController = FragmentExtensions.findNavController(this.fragment);
+        navController.navigate(com.jaltelin.pccorner.R.id.action_gamesFragmentFragment_to_gameDetailsFragment, bundle, null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.games.ui;
+
+import com.jaltelin.pccorner.presentation.games.GamesFragment;
+
+import core.Unit;
+import functions.Function1;
+import runtime.Lambda;
+
+public final class RefreshResetObserver extends Lambda implements Function1 {
+    public final GamesFragment fragment;
+
+    public RefreshResetObserver(GamesFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // gameList is cleared before loadGames, so the reload starts from an empty list. False
+        // values do nothing.
+        if (((Boolean) obj).booleanValue()) {
+            GamesFragment.prepareReload(fragment);
+            fragment.getViewModel().gameList.clear();
+            fragment.getViewModel().loadGames();
+            fragment.getViewModel().showFilters.setValue(Boolean.FALSE);
+        }
+        return Unit.INSTANCE;
+    }
+}

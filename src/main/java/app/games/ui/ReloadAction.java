@@ -1,0 +1,27 @@
+package app.games.ui;
+
+import com.jaltelin.pccorner.presentation.games.GamesFragment;
+
+import core.Unit;
+import functions.Function0;
+import runtime.Lambda;
+
+/**
+ * No-argument callback that only resets paging through prepareReload; it does not start a load
+ * itself.
+ */
+public final class ReloadAction extends Lambda implements Function0 {
+
+    public final GamesFragment fragment;
+
+    public ReloadAction(GamesFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        GamesFragment.prepareReload(fragment);
+        return Unit.INSTANCE;
+    }
+}

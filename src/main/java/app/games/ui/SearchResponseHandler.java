@@ -1,0 +1,78 @@
+package app.games.ui;
+
+import android.widget.ArrayAdapter;
+import android.widget.AutoCompleteTextView;
+
+import com.jaltelin.pccorner.R;
+import com.jaltelin.pccorner.domain.model.search.game.GameSearchResponse;
+import com.jaltelin.pccorner.presentation.games.GamesFragment;
+
+import java.util.ArrayList;
+
+import util.Resource;
+
+/**
+ * Handles each search result state. Success refills the fragment's lists and installs a new
+ * adapter and click listener; Error and Loading only pass a message to the logger call.
+ */
+public final class SearchResponseHandler extends kc.j_2 implements jc.l {
+    public final GamesFragment fragment;
+    public final AutoCompleteTextView searchInput;
+
+    public SearchResponseHandler(GamesFragment fragment, AutoCompleteTextView searchInput) {
+        super(1);
+        this.fragment = fragment;
+        this.searchInput = searchInput;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        Resource response = (Resource) p0;
+        kc.i_2.f("response", response);
+        if (response instanceof Resource.Success) {
+            GameSearchResponse gameSearchResponse = (GameSearchResponse) response.data;
+            if (gameSearchResponse != null) {
+                GamesFragment fragment = this.fragment;
+                ArrayList<String> names = fragment.names;
+                ArrayList<String> slugs = fragment.slugs;
+                ArrayList<String> images = fragment.images;
+                kc.i_2.f("names", names);
+                kc.i_2.f("slugs", slugs);
+                kc.i_2.f("images", images);
+
+                // Both lists are cleared before refilling, so index i in names and slugs refers to
+                // the same search result, which is what the click listener relies on.
+                names.clear();
+                slugs.clear();
+                int size = gameSearchResponse.size();
+                for (int i = 0; i < size; i++) {
+                    names.add(gameSearchResponse.get(i).getName());
+                    slugs.add(gameSearchResponse.get(i).getSlug());
+                    images.add(gameSearchResponse.get(i).getCapsuleImageURL());
+                }
+            }
+            // The adapter is backed by fragment.names itself. It is also built when data is null,
+            // and then shows the names left over from the previous response.
+            ArrayAdapter adapter = new ArrayAdapter<>(this.fragment.R(), R.layout.list_item_autocomplete, this.fragment.names);
+            adapter.notifyDataSetChanged();
+            // With a threshold of 1, suggestions can appear after a single typed character.
+            this.searchInput.setThreshold(1);
+            this.searchInput.setAdapter(adapter);
+            AutoCompleteTextView searchView = this.searchInput;
+
+            GamesFragment fragment = this.fragment;
+            SearchSuggestionClickListener listener = new SearchSuggestionClickListener(adapter, fragment, searchView);
+
+            // A new listener is set for every response, so positions are always read against the
+            // adapter built just above.
+            searchView.setOnItemClickListener(listener);
+
+            adapter.notifyDataSetChanged();
+        } else if (response instanceof Resource.Error) {
+            qd.a_2.a.b(response.message);
+        } else if (response instanceof Resource.Loading) {
+            qd.a_2.a.b("Fetching game for search ......");
+        }
+        return ac.l.a;
+    }
+}

@@ -1,0 +1,36 @@
+package app.games.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.jaltelin.pccorner.presentation.games.GameViewModel;
+import com.jaltelin.pccorner.presentation.games.GamesFragment;
+
+public final class SearchTextWatcher implements TextWatcher {
+    public final GamesFragment fragment;
+
+    public SearchTextWatcher(GamesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+        // A null text, or one for which the check on s is true, starts no search.
+        if (s == null || sc.i_2.r0(s)) return;
+        GamesFragment fragment = this.fragment;
+        int initialPage = GamesFragment.INITIAL_PAGE;
+        GameViewModel viewModel = fragment.getViewModel();
+        String query = s.toString();
+        viewModel.getClass();
+        kc.i_2.f("searchQuery", query);
+        // Every other text change starts its own search with the full current query, so one search
+        // can be launched per keystroke.
+        d6.a_2.P(d6.a_2.L(viewModel), null, 0, new SearchGameCoroutine(viewModel, "https://www.pcgamebenchmark.com/api/games/", query, null), 3);
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+
+    @Override
+    public final void afterTextChanged(Editable s) {}
+}

@@ -1,0 +1,78 @@
+package app.specs;
+
+import android.widget.ArrayAdapter;
+import android.widget.AutoCompleteTextView;
+
+import com.jaltelin.pccorner.R;
+import com.jaltelin.pccorner.domain.model.search.spec.SpecSearchResponse;
+import com.jaltelin.pccorner.presentation.specs.SpecFragment;
+
+import java.util.ArrayList;
+
+import kc.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import qd.a_2;
+import util.Resource;
+
+/**
+ * Handles CPU search results: on Success it refills the shared name and slug lists and rebinds the
+ * suggestions.
+ */
+public final class CpuSearchResultHandler extends Lambda implements Function1 {
+    public final SpecFragment fragment;
+    public final AutoCompleteTextView searchView;
+
+    public CpuSearchResultHandler(SpecFragment sp, AutoCompleteTextView searchView) {
+        super(1);
+        this.fragment = sp;
+        this.searchView = searchView;
+    }
+
+    @Override
+    public final Object invoke(Object response) {
+        Resource response2 = (Resource) response;
+        i_2.f("response", response2);
+        if (response2 instanceof Resource.Success) {
+            SpecSearchResponse specSearchResponse = (SpecSearchResponse) response2.data;
+            if (specSearchResponse != null) {
+                SpecFragment sp = fragment;
+                ArrayList<String> names = sp.cpuNames;
+                ArrayList<String> slugs = sp.gpuNames;
+
+                i_2.f("names", names);
+                i_2.f("slugs", slugs);
+
+                // Both lists are cleared and refilled together, so index i in names always pairs
+                // with slug i.
+                names.clear();
+                slugs.clear();
+
+                int size = specSearchResponse.size();
+                for (int i = 0; i < size; i++) {
+                    names.add(specSearchResponse.get(i).getName());
+                    slugs.add(specSearchResponse.get(i).getSlug());
+                }
+            }
+          // Also reached when data is null; the adapter then shows whatever names the lists still
+          // hold.
+          ArrayAdapter adapter = new ArrayAdapter(this.fragment.requireContext(), R.layout.list_item_autocomplete, this.fragment.cpuNames);
+          adapter.notifyDataSetChanged();
+
+          // Suggestions appear after one typed character.
+          searchView.setThreshold(1);
+          searchView.setAdapter(adapter);
+          // Mode 0 makes a tap set selectedCpu.
+          searchView.setOnItemClickListener(new SpecItemClickListener(adapter, fragment, 0));
+
+        } else if (response2 instanceof Resource.Error) {
+            // Error and Loading leave the lists and adapter unchanged.
+            a_2.a.b(response2.message);
+        } else if (response2 instanceof Resource.Loading) {
+            a_2.a.b("Fetching cpu data ......");
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package com.jaltelin.pccorner.presentation.dalvetra;
+
+import ac.d;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import jc.a_2;
+
+import kc.i_2;
+import kc.j_2;
+
+public final class DalveTraFragment$f extends j_2 implements a_2 {
+    public final Fragment fragment;
+    public final d ownerLazy;
+
+    public DalveTraFragment$f(Fragment fragment, d ownerLazy) {
+        super(0);
+        this.fragment = fragment;
+        this.ownerLazy = ownerLazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelProvider.Factory factory;
+        ViewModelStoreOwner owner = i8.a_2.k(this.ownerLazy);
+        HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+        // Prefer the owner's default factory. If the owner has none, or it returns null, fall back
+        // to this fragment's default factory.
+        if (factoryOwner == null || (factory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
+            factory = this.fragment.getDefaultViewModelProviderFactory();
+        }
+        i_2.e("(owner as? HasDefaultVie\u2026tViewModelProviderFactory", factory);
+        return factory;
+    }
+}

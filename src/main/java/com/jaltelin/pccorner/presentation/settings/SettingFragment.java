@@ -1,0 +1,305 @@
+package com.jaltelin.pccorner.presentation.settings;
+
+import ac.i_2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import bindings.FragmentSettingBinding;
+import bindings.SpecsBinding;
+
+import com.jaltelin.pccorner.R;
+import com.google.android.material.chip.Chip;
+import com.google.firebase.auth.FirebaseAuth;
+
+import database.RemoteReference;
+
+import kotlin.UninitializedPropertyAccessException;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import prefs.SharedPrefManager;
+
+import settings.dialog.HiltInjectedFragment;
+import settings.dialog.SettingClickListener;
+
+import views.ViewExtensionsKt;
+
+/**
+ * Settings screen. Shows the stored CPU, GPU and RAM slugs on chips and routes each button to
+ * SettingClickListener by an index from 0 to 6.
+ */
+public final class SettingFragment extends HiltInjectedFragment {
+
+    /**
+     * Always 0; set once in the static initializer.
+     */
+    public static final int STABLE;
+
+    public FragmentSettingBinding binding;
+    public SpecsBinding specsBinding;
+    public SharedPrefManager sharedPrefManager;
+
+    public final FirebaseAuth auth;
+    /**
+     * Resolved when the fragment is constructed, before any view exists.
+     */
+    public final RemoteReference suggestionsRef = ViewExtensionsKt.getDatabase().getReference("suggestions");
+    /**
+     * Each slug delegate wraps an initializer that reads sharedPrefManager when invoked, so
+     * sharedPrefManager must be set before the first getValue call.
+     */
+    public final i_2 cpuSlug$delegate;
+    public final i_2 gpuSlug$delegate;
+    public final i_2 ramSlug$delegate;
+
+    static {
+        STABLE = 0;
+    }
+
+    public SettingFragment() {
+        super(R.layout.fragment_setting);
+        this.auth = FirebaseAuth.getInstance();
+
+        // Constructing the initializers reads no preferences; that happens only when invoke runs.
+        this.cpuSlug$delegate = new i_2<>(new SettingFragment.CpuSlugInitializer());
+        this.gpuSlug$delegate = new i_2<>(new SettingFragment.GpuSlugInitializer());
+        this.ramSlug$delegate = new i_2<>(new SettingFragment.RamSlugInitializer());
+    }
+
+    // Binds the layout's views; throws naming the first required view that is missing.
+    @Override
+    public final void N(View view) {
+        // missingId always names the view about to be looked up. The first lookup that returns
+        // null drops out of the nested checks to the throw below, so the error names the first
+        // missing view in this order.
+        int missingId = R.id.aboutAppBtn;
+        TextView aboutAppBtn = (TextView) ViewExtensionsKt.findChildViewById(view, R.id.aboutAppBtn);
+        if (aboutAppBtn != null) {
+            missingId = R.id.appThemeBtn;
+            TextView appThemeBtn = (TextView) ViewExtensionsKt.findChildViewById(view, R.id.appThemeBtn);
+            if (appThemeBtn != null) {
+                missingId = R.id.cardView;
+                // cardView and textView through textView6 only have to exist; they are not kept in
+                // the binding.
+                if ((CardView) ViewExtensionsKt.findChildViewById(view, R.id.cardView) != null) {
+                    missingId = R.id.chipCpu;
+                    Chip chipCpu = (Chip) ViewExtensionsKt.findChildViewById(view, R.id.chipCpu);
+                    if (chipCpu != null) {
+                        missingId = R.id.chipGpu;
+                        Chip chipGpu = (Chip) ViewExtensionsKt.findChildViewById(view, R.id.chipGpu);
+                        if (chipGpu != null) {
+                            missingId = R.id.chipRam;
+                            Chip chipRam = (Chip) ViewExtensionsKt.findChildViewById(view, R.id.chipRam);
+                            if (chipRam != null) {
+                                missingId = R.id.notificationBtn;
+                                TextView notificationBtn = (TextView) ViewExtensionsKt.findChildViewById(view,
+                                        R.id.notificationBtn);
+                                if (notificationBtn != null) {
+                                    missingId = R.id.rateAppBtn;
+                                    TextView rateAppBtn = (TextView) ViewExtensionsKt.findChildViewById(view,
+                                            R.id.rateAppBtn);
+                                    if (rateAppBtn != null) {
+                                        missingId = R.id.resetBtn;
+                                        AppCompatButton resetBtn = (AppCompatButton) ViewExtensionsKt
+                                                .findChildViewById(view, R.id.resetBtn);
+                                        if (resetBtn != null) {
+                                            missingId = R.id.sendSuggestionBtn;
+                                            TextView sendSuggestionBtn = (TextView) ViewExtensionsKt
+                                                    .findChildViewById(view, R.id.sendSuggestionBtn);
+                                            if (sendSuggestionBtn != null) {
+                                                missingId = R.id.shareAppBtn;
+                                                TextView shareAppBtn = (TextView) ViewExtensionsKt
+                                                        .findChildViewById(view, R.id.shareAppBtn);
+                                                if (shareAppBtn != null) {
+                                                    missingId = R.id.textView;
+                                                    if ((TextView) ViewExtensionsKt.findChildViewById(view,
+                                                            R.id.textView) != null) {
+                                                        missingId = R.id.textView3;
+                                                        if ((TextView) ViewExtensionsKt.findChildViewById(view,
+                                                                R.id.textView3) != null) {
+                                                            missingId = R.id.textView4;
+                                                            if ((TextView) ViewExtensionsKt.findChildViewById(view,
+                                                                    R.id.textView4) != null) {
+                                                                missingId = R.id.textView5;
+                                                                if ((TextView) ViewExtensionsKt.findChildViewById(view,
+                                                                        R.id.textView5) != null) {
+                                                                    missingId = R.id.textView6;
+                                                                    if ((TextView) ViewExtensionsKt.findChildViewById(
+                                                                            view, R.id.textView6) != null) {
+                                                                        ConstraintLayout root = (ConstraintLayout) view;
+                                                                        binding = new FragmentSettingBinding(aboutAppBtn,
+                                                                                appThemeBtn, chipCpu, chipGpu, chipRam,
+                                                                                notificationBtn, rateAppBtn, resetBtn,
+                                                                                sendSuggestionBtn, shareAppBtn);
+                                                                        // The reset button gets index 0; the indices must
+                                                                        // stay in step with SettingClickListener.
+                                                                        getBinding().resetBtn.setOnClickListener(
+                                                                                new SettingClickListener(this, 0));
+                                                                        // When "is_skipped" is true, the CPU chip shows a
+                                                                        // notice and the GPU and RAM chips are hidden. On
+                                                                        // this path the slug delegates are never read.
+                                                                        if (getSharedPrefManager().getBoolean("is_skipped")) {
+                                                                            getBinding().chipCpu.setText(
+                                                                                    o(R.string.settings_you_not_enter_any_specs));
+                                                                            Chip gpuChip = getBinding().chipGpu;
+                                                                            ViewExtensionsKt.hide(gpuChip);
+                                                                            Chip ramChip = getBinding().chipRam;
+                                                                            ViewExtensionsKt.hide(ramChip);
+                                                                        } else {
+                                                                            TextView cpuText = getBinding().chipCpu;
+                                                                            // CPU and GPU slugs pass through t0 with "-" and " "
+                                                                            // before formatting; the RAM slug is formatted as
+                                                                            // stored.
+                                                                            Object[] cpuArgs = {sc.i_2.t0(
+                                                                                    (String) cpuSlug$delegate.getValue(),
+                                                                                    "-", " ")};
+                                                                            cpuText.setText(n().getString(
+                                                                                    R.string.settings_cpu, cpuArgs));
+                                                                            TextView gpuText = getBinding().chipGpu;
+                                                                            Object[] gpuArgs = {sc.i_2.t0(
+                                                                                    (String) gpuSlug$delegate.getValue(),
+                                                                                    "-", " ")};
+                                                                            gpuText.setText(n().getString(
+                                                                                    R.string.settings_gpu, gpuArgs));
+                                                                            TextView ramText = getBinding().chipRam;
+                                                                            Object[] ramArgs = {
+                                                                                    (String) ramSlug$delegate.getValue()};
+                                                                            ramText.setText(n().getString(
+                                                                                    R.string.settings_ram, ramArgs));
+                                                                        }
+                                                                        // Each button gets its own index: theme 1,
+                                                                        // suggestion 2, rate 3, share 4, about 5,
+                                                                        // notification 6. SettingClickListener selects its
+                                                                        // action by that index.
+                                                                        getBinding().appThemeBtn.setOnClickListener(
+                                                                                new SettingClickListener(this, 1));
+                                                                        getBinding().sendSuggestionBtn.setOnClickListener(
+                                                                                new SettingClickListener(this, 2));
+                                                                        getBinding().rateAppBtn.setOnClickListener(
+                                                                                new SettingClickListener(this, 3));
+                                                                        getBinding().shareAppBtn.setOnClickListener(
+                                                                                new SettingClickListener(this, 4));
+                                                                        getBinding().aboutAppBtn.setOnClickListener(
+                                                                                new SettingClickListener(this, 5));
+                                                                        getBinding().notificationBtn.setOnClickListener(
+                                                                                new SettingClickListener(this, 6));
+                                                                        return;
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // getResourceName returns the full "package:id/name" form, for example
+        // "package:id/chipCpu" when chipCpu is absent.
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        // Reached only when a lookup returned null; a complete binding returns earlier.
+        throw new NullPointerException(message);
+    }
+
+    /**
+     * Drops both bindings when the view is destroyed, so no views are held past it. getBinding
+     * throws until N binds again, and getSpecsBinding throws until specsBinding is assigned again.
+     */
+    @Override
+    public final void E() {
+        this.binding = null;
+        this.specsBinding = null;
+        Q = true;
+    }
+
+    /**
+     * Valid only between N and E; a call outside that window throws IllegalStateException.
+     */
+    public final FragmentSettingBinding getBinding() {
+        FragmentSettingBinding binding = this.binding;
+        if (binding == null) {
+            throw new IllegalStateException("Required value was null.".toString());
+        } else {
+            return binding;
+        }
+    }
+
+    /**
+     * Throws while specsBinding is null, which includes any time after E.
+     */
+    public final SpecsBinding getSpecsBinding() {
+        SpecsBinding specsBinding = this.specsBinding;
+        if (specsBinding == null) {
+            throw new IllegalStateException("Required value was null.".toString());
+        } else {
+            return specsBinding;
+        }
+    }
+
+    /**
+     * Throws UninitializedPropertyAccessException until sharedPrefManager is assigned. N and all
+     * three slug initializers go through here.
+     */
+    public final SharedPrefManager getSharedPrefManager() {
+        SharedPrefManager sharedPrefManager = this.sharedPrefManager;
+        if (sharedPrefManager == null) {
+            throw new UninitializedPropertyAccessException(
+                    "lateinit property sharedPrefManager has not been initialized");
+        }
+        return sharedPrefManager;
+    }
+
+    /**
+     * String.valueOf turns a null result from getString into the text "null", so this initializer
+     * never returns null.
+     */
+    final class CpuSlugInitializer extends Lambda implements Function0 {
+        public CpuSlugInitializer() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            return String.valueOf(getSharedPrefManager().getString("cpu_slug"));
+        }
+    }
+
+    /**
+     * Same as CpuSlugInitializer, reading "gpu_slug".
+     */
+    final class GpuSlugInitializer extends Lambda implements Function0 {
+        public GpuSlugInitializer() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            return String.valueOf(getSharedPrefManager().getString("gpu_slug"));
+        }
+    }
+
+    /**
+     * Same as CpuSlugInitializer, reading "ram_slug".
+     */
+    final class RamSlugInitializer extends Lambda implements Function0 {
+        public RamSlugInitializer() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            return String.valueOf(getSharedPrefManager().getString("ram_slug"));
+        }
+    }
+}

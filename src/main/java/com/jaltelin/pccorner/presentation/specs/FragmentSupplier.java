@@ -1,0 +1,23 @@
+package com.jaltelin.pccorner.presentation.specs;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Returns the fragment itself, making it the owner for fragment-scoped view models.
+ */
+public final class FragmentSupplier extends Lambda implements Function0 {
+    public final Fragment $this_viewModels;
+
+    public FragmentSupplier(Fragment $receiver) {
+        super(0);
+        this.$this_viewModels = $receiver;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.$this_viewModels;
+    }
+}

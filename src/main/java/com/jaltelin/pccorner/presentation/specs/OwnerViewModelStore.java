@@ -1,0 +1,28 @@
+package com.jaltelin.pccorner.presentation.specs;
+
+import androidx.lifecycle.ViewModelStore;
+
+import common.AppComponent;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Uses the store of the owner held by the delegate; for SpecFragment that owner is the fragment
+ * itself.
+ */
+public final class OwnerViewModelStore extends Lambda implements Function0 {
+    public final Lazy $owner$delegate;
+
+    public OwnerViewModelStore(Lazy ownerDelegate) {
+        super(0);
+        this.$owner$delegate = ownerDelegate;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelStore store = AppComponent.ownerOf(this.$owner$delegate).getViewModelStore();
+        return store;
+    }
+}

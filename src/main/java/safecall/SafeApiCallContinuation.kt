@@ -1,0 +1,38 @@
+package safecall
+
+import util.Resource
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import retrofit2.HttpException
+import retrofit2.Response
+import java.io.IOException
+import java.net.SocketTimeoutException
+
+/**
+ * Non-2xx responses returned by block take the else branch; the HttpException case is reached only
+ * when block itself throws.
+ */
+suspend fun safeApiCall(block: suspend () -> Response<Any>): Resource<Any> {
+    return withContext(Dispatchers.IO) {
+        try {
+            val response = block()
+            if (response.isSuccessful) {
+                // A null body throws here, so a successful empty response is reported as
+                // "Something went wrong".
+                Resource.Success(response.body()!!)
+            } else {
+                Resource.Error("${response.code()}Status Code Happened")
+            }
+        } catch (e: Exception) {
+            when (e) {
+                is HttpException -> {
+                    val statusCode = e.response()?.code() ?: -1
+                    Resource.Error("${statusCode}Status Code Happened")
+                }
+                is SocketTimeoutException -> Resource.Error("Connection Timeout")
+                is IOException -> Resource.Error("Server Error")
+                else -> Resource.Error("Something went wrong")
+            }
+        }
+    }
+}

@@ -1,0 +1,157 @@
+package ui;
+
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import callbacks.TaskContinuation;
+
+import com.jaltelin.pccorner.R;
+import com.jaltelin.pccorner.presentation.base.GamesActivity;
+import com.google.android.material.snackbar.Snackbar;
+
+import executors.ExecutorHolder;
+import executors.TaskExecutor;
+
+import listeners.SnapshotConverter;
+import listeners.SnapshotForwarder;
+
+import logging.Logger;
+
+import prefs.SharedPrefManager;
+
+import query.ActiveRegistration;
+import query.AsyncListener;
+import query.GameStateObserver;
+import query.ListenRequest;
+import query.ListenSettings;
+import query.ListenTask;
+import query.QueryTarget;
+import query.SnapshotView;
+
+import runtime.NullChecks;
+
+import tasks.CompletionListener;
+import tasks.CompletionSource;
+import tasks.PendingTask;
+
+/**
+ * Callback class that handles responses to operations performed
+ * by an instance of [GamesActivity].
+ *
+ * @property activity Instance of [GamesActivity] to which this class responds.
+ */
+public final class GamesActivityCallbacks implements ActivityResultCallback, CompletionListener {
+
+    public final GamesActivity activity;
+
+    /**
+     * Handles the result of a permission request.
+     *
+     * If the permission is granted, a toast is displayed to inform the user.
+     * If the permission is denied, a snack bar is shown to remind the user about the denial.
+     * The snack bar contains an action to navigate to the app's settings.
+     * The snack bar is shown while the stored count is at most three,
+     * keeping track of the number of times it has been shown using shared preferences.
+     *
+     * @param result boolean indicating whether the permission was granted.
+     */
+    @Override public void onActivityResult(Object result) {
+        GamesActivity activity = this.activity;
+        Boolean isGranted = (Boolean) result;
+        NullChecks.checkParameter("this$0", activity);
+        NullChecks.checkExpression("isGranted", isGranted);
+        // The Boolean is unboxed here, so a null result would fail at this point; checkExpression
+        // runs first.
+        if (isGranted) {
+            Toast.makeText(
+                    activity,
+                    activity.getString(R.string.toast_notification_granted),
+                    Toast.LENGTH_SHORT
+            ).show();
+        } else {
+            SharedPrefManager sharedPrefManager = activity.sharedPrefManager;
+            if (sharedPrefManager != null) {
+                int snackBarCount = sharedPrefManager.getInt(0, "snack_bar_count");
+                // Counts 0 through 3 show the bar and then store count+1, so it appears at most
+                // four times. After that the count stays at 4 and nothing is shown.
+                if (snackBarCount <= 3) {
+                    Snackbar
+                            .make(
+                                    (ConstraintLayout) activity.getBinding().root,
+                                    activity.getString(R.string.snack_bar_notification_denied),
+                                    Snackbar.LENGTH_LONG
+                            )
+                            .setAction("Settings", new GamesClickListener(0, activity))
+                            .show();
+                    // The manager is read again from the activity before storing the incremented
+                    // count.
+                    SharedPrefManager sharedPrefManager2 = activity.sharedPrefManager;
+                    if (sharedPrefManager2 != null) {
+                        sharedPrefManager2.putInt(snackBarCount + 1, "snack_bar_count");
+                    } else {
+                        NullChecks.throwUninitialized("sharedPrefManager");
+                        throw null;
+                    }
+                }
+            } else {
+                NullChecks.throwUninitialized("sharedPrefManager");
+                throw null;
+            }
+        }
+    }
+
+    /**
+     * Handles the completion of the sign-in process.
+     *
+     * If the sign-in task is successful, logs a success message and starts listening
+     * for snapshots on the Firestore instance of the activity.
+     * Logs a failure message with the task's error if the sign-in task is not successful.
+     *
+     * @param task task containing the result of the sign-in process.
+     */
+    @Override public void onSignInComplete(PendingTask task) {
+        GamesActivity activity = this.activity;
+        NullChecks.checkParameter("this$0", activity);
+        NullChecks.checkParameter("task", task);
+        if (task.isSuccessful()) {
+            Logger.logger.debug("signInAnonymously:success");
+            com.google.firebase.firestore.a_2 firestore = activity.firestore;
+            CompletionSource completion = new CompletionSource<>();
+            CompletionSource completion2 = new CompletionSource<>();
+            ListenSettings.Options options = new ListenSettings.Options();
+            // Both kinds of metadata change are delivered, and the listener waits for sync when
+            // online.
+            options.includeDocumentMetadataChanges = true;
+            options.includeQueryMetadataChanges = true;
+            options.waitForSyncWhenOnline = true;
+            TaskExecutor executor = ExecutorHolder.DIRECT;
+            // The forwarder passes snapshots into completion. completion2 is given the
+            // registration once the request has been enqueued.
+            SnapshotForwarder forwarder = new SnapshotForwarder(completion, completion2);
+            SnapshotConverter converter = new SnapshotConverter(firestore, forwarder);
+            AsyncListener<SnapshotView> asyncListener = new AsyncListener<>(executor, converter);
+            QueryTarget target = QueryTarget.create(firestore.a.path);
+            GameStateObserver gameStateObserver = firestore.b.stateObserver;
+            // Acquires and releases the queue lock before the listen request is enqueued.
+            synchronized (gameStateObserver.queue.lock) {
+            }
+            ListenRequest request = new ListenRequest(target, options, asyncListener);
+            // The request is enqueued on the state observer's queue, not run on this thread.
+            gameStateObserver.queue.enqueue(new ListenTask(gameStateObserver, request, 0));
+            // The registration result is set only after the listen task is queued, so it always
+            // refers to a request that was enqueued.
+            completion2.setResult(new ActiveRegistration(firestore.b.stateObserver, request, asyncListener));
+            completion.task.addContinuation(new TaskContinuation(7));
+            return;
+        }
+        // On failure nothing is listened to; only the error is logged.
+        Logger.logger.debug("signInAnonymously:failure", task.getError());
+    }
+
+    public GamesActivityCallbacks(GamesActivity activity) {
+        this.activity = activity;
+    }
+
+}
