@@ -1,10 +1,10 @@
 package app.di;
 
-import app.inject.InstanceSource;
+import javax.inject.Provider;
 
 /**
  * Source type accepted by ScopedProvider.of for single-instance wrapping.
  */
-public interface ScopedSource<T> extends InstanceSource<T> {
+public interface ScopedSource<T> extends Provider<T> {
 
 }

@@ -1,13 +1,13 @@
 package app.di;
 
-import app.inject.InstanceSource;
-import app.lazy.LazyInstance;
+import dagger.Lazy;
+import javax.inject.Provider;
 
 /**
  * Builds the instance from source once, then returns that same object.
  */
 @SuppressWarnings("unchecked")
-public final class ScopedProvider<T> implements InstanceSource<T>, LazyInstance<T> {
+public final class ScopedProvider<T> implements Provider<T>, Lazy<T> {
 
     /**
      * A sentinel rather than null, so a null result still counts as created.
@@ -15,13 +15,13 @@ public final class ScopedProvider<T> implements InstanceSource<T>, LazyInstance<
     public static final Object UNINITIALIZED = new Object();
 
     public volatile Object instance = UNINITIALIZED;
-    public volatile InstanceSource<T> source;
+    public volatile Provider<T> source;
 
-    public ScopedProvider(InstanceSource<T> source) {
+    public ScopedProvider(Provider<T> source) {
         this.source = source;
     }
 
-    public static InstanceSource of(ScopedSource source) {
+    public static Provider of(ScopedSource source) {
         if ((Object) source instanceof ScopedProvider) {
             return source;
         }
