@@ -1,8 +1,8 @@
 package cache;
 
-import collection.BoundedCache;
+import androidx.collection.LruCache;
 
-import resources.CachedResource;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * Singleton object that holds a [BoundedCache] created with a size of 20,
@@ -17,6 +17,6 @@ public final class ResourceCache {
      */
     public static final ResourceCache INSTANCE = new ResourceCache();
 
-    public final BoundedCache<String, CachedResource> cache = new BoundedCache<>(20);
+    public final LruCache<String, LottieComposition> cache = new LruCache<>(20);
 
 }

@@ -2,7 +2,7 @@ package app.shape.model;
 
 import android.graphics.PointF;
 
-import cache.CubicCurveData;
+import com.airbnb.lottie.model.CubicCurveData;
 
 import java.util.ArrayList;
 import java.util.List;

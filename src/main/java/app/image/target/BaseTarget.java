@@ -2,8 +2,9 @@ package app.image.target;
 
 import android.graphics.drawable.Drawable;
 
-import request.Request;
-import util.Utils;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.util.Util;
 
 /**
  * Stores only the request. All lifecycle and load callbacks do nothing.
@@ -19,7 +20,7 @@ public abstract class BaseTarget<R> implements Target<R> {
     public BaseTarget() {
         // Both dimensions are fixed at Integer.MIN_VALUE, so this check either always passes or
         // always throws.
-        if (!Utils.isValidDimensions(Integer.MIN_VALUE,Integer.MIN_VALUE)) {
+        if (!Util.isValidDimensions(Integer.MIN_VALUE,Integer.MIN_VALUE)) {
             throw new IllegalArgumentException("Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given" + " width: " + Integer.MIN_VALUE + " and height: " + Integer.MIN_VALUE);
         } else {
             this.width = Integer.MIN_VALUE;

@@ -4,7 +4,7 @@ import content.MergePathsContent;
 import content.ShapeContent;
 import enums.EnumNames;
 import layer.AnimationLayer;
-import logging.Logger;
+import com.airbnb.lottie.utils.Logger;
 import render.LottieDrawable;
 
 /**

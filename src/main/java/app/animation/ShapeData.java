@@ -3,6 +3,9 @@ package app.animation;
 import android.graphics.PointF;
 
 import app.animation.e_2;
+import content.ShapeContent;
+import layer.AnimationLayer;
+import render.LottieDrawable;
 
 /**
  * Transform properties; any field may be null, since the no-argument constructor passes null for
@@ -40,7 +43,7 @@ public final class ShapeData implements s2.b_2 {
     }
 
     @Override
-    public final n2.b_2 a(l2.m_2 lottieDrawable, t2.b_2 animationLayer) {
+    public final ShapeContent a(LottieDrawable lottieDrawable, AnimationLayer animationLayer) {
         // Always returns null, whatever drawable and layer are passed.
         return null;
     }

@@ -2,8 +2,9 @@ package app.image.target;
 
 import android.graphics.drawable.Drawable;
 
-import lifecycle.LifecycleListener;
-import request.Request;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
 
 /**
  * A load destination: it holds its request, reports its size through a callback, and receives load
