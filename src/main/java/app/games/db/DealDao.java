@@ -1,15 +1,15 @@
 package app.games.db;
 
 import app.games.CachedDealGame;
-import app.dalvetra.filter.LoadDeals;
-import flow.l;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * The result of insertDeal arrives through the LoadDeals continuation or as the return value.
  */
 public interface DealDao {
 
-    l getAllDeals();
+    Flow<java.util.List<CachedDealGame>> getAllDeals();
 
-    Object insertDeal(CachedDealGame cachedDealGame, LoadDeals continuation);
+    Object insertDeal(CachedDealGame cachedDealGame, Continuation<? super Long> continuation);
 }

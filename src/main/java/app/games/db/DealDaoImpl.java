@@ -1,10 +1,10 @@
 package app.games.db;
 
 import app.games.CachedDealGame;
-import app.dalvetra.filter.LoadDeals;
+import kotlin.coroutines.Continuation;
 import g1.p_2;
 import g1.r_2;
-import flow.l;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -25,7 +25,7 @@ public final class DealDaoImpl implements DealDao {
     }
 
     @Override
-    public l getAllDeals() {
+    public Flow<java.util.List<CachedDealGame>> getAllDeals() {
         final String _sql = "SELECT * FROM game_deal_cache";
         // The first argument, 0, matches the number of ? placeholders in the select.
         final r_2 _statement = r_2.a(0, _sql);
@@ -33,7 +33,7 @@ public final class DealDaoImpl implements DealDao {
     }
 
     @Override
-    public Object insertDeal(final CachedDealGame deal, LoadDeals $completion) {
+    public Object insertDeal(final CachedDealGame deal, Continuation<? super Long> $completion) {
 
         return d6.a_2.C(__db, new DealInsertCallable(this, deal),
                 $completion);

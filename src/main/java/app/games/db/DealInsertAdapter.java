@@ -25,10 +25,10 @@ class DealInsertAdapter extends j_2 {
         } else {
             stmt.v(1, deal.name);
         }
-        if (deal.imageUrl == null) {
+        if (deal.imgUrl == null) {
             stmt.H(2);
         } else {
-            stmt.v(2, deal.imageUrl);
+            stmt.v(2, deal.imgUrl);
         }
         if (deal.startTime == null) {
             stmt.H(3);

@@ -3,7 +3,7 @@ package app.games.db;
 import ac.l;
 import app.games.CachedGame;
 import app.games.FavGame;
-import app.games.ui.InsertCacheContinuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Object-returning methods take a continuation as their last argument. Their result arrives
@@ -11,17 +11,17 @@ import app.games.ui.InsertCacheContinuation;
  */
 public interface GameDao {
 
-    wc.l getAllFavorites();
+    kotlinx.coroutines.flow.Flow<java.util.List<FavGame>> getAllFavorites();
 
-    wc.l getAllCache();
+    kotlinx.coroutines.flow.Flow<java.util.List<CachedGame>> getAllCache();
 
-    Object getFavorite(String name, GetFavoriteContinuation cont);
+    Object getFavorite(String name, Continuation<? super FavGame> cont);
 
-    Object insertCache(CachedGame cachedGame, InsertCacheContinuation continuation);
+    Object insertCache(CachedGame cachedGame, Continuation<? super Long> continuation);
 
-    Object insertFavorite(FavGame cachedGame, dc.d<? super Long> continuation);
+    Object insertGameFavorite(FavGame cachedGame, Continuation<? super Long> continuation);
 
-    Object deleteFavorite(String name, dc.d<? super l> continuation);
+    Object deleteGameFavorite(String name, Continuation<? super kotlin.Unit> continuation);
 
-    Object clearCache(dc.d<? super l> continuation);
+    Object clearCache(Continuation<? super kotlin.Unit> continuation);
 }

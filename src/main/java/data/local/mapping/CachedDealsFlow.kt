@@ -22,15 +22,15 @@ class CachedDealsFlow(
                     // and buyUrl become start, end and link.
                     val mapped = value.map { cached ->
                         GameDeal(
-                            name = cached.name,
-                            imageUrl = cached.imageUrl,
-                            start = cached.startTime,
-                            end = cached.endTime,
-                            store = cached.store,
-                            link = cached.buyUrl,
-                            newPrice = cached.newPrice,
-                            oldPrice = cached.oldPrice,
-                            discount = cached.discount
+                            gameDealName = cached.name,
+                            gameDealImgUrl = cached.imgUrl,
+                            gameDealTimeStart = cached.startTime,
+                            gameDealTimeEnd = cached.endTime,
+                            gameDealStore = cached.store,
+                            gameDealBuyUrl = cached.buyUrl,
+                            gameDealNewPrice = cached.newPrice,
+                            gameDealOldPrice = cached.oldPrice,
+                            gameDealDiscount = cached.discount
                         )
                     }
                     collector.emit(mapped)

@@ -17,11 +17,11 @@ class CachedGamesFlow(
                     // Keeps size and order, so an empty cache still emits an empty list.
                     val mapped = value.map { cached ->
                         Game(
-                            name = cached.name,
-                            imageUrl = cached.imageUrl,
-                            url = cached.url,
-                            description = cached.description,
-                            release = cached.release
+                            gameName = cached.name,
+                            gameImageUrl = cached.imageUrl,
+                            gameUrl = cached.url,
+                            gameDescription = cached.description,
+                            gameRelease = cached.release
                         )
                     }
                     // Upstream waits for downstream to handle each list, and downstream exceptions

@@ -18,11 +18,11 @@ class FavGamesFlow(
                     // empty list is still emitted.
                     val mapped = value.map { favGame ->
                         Game(
-                            name = favGame.name,
-                            imageUrl = favGame.imageUrl,
-                            url = favGame.url,
-                            description = favGame.description,
-                            release = favGame.release
+                            gameName = favGame.name,
+                            gameImageUrl = favGame.imageUrl,
+                            gameUrl = favGame.url,
+                            gameDescription = favGame.description,
+                            gameRelease = favGame.release
                         )
                     }
                     // Upstream waits for downstream to handle each list, and downstream exceptions

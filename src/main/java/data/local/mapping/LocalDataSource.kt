@@ -4,8 +4,8 @@ import app.games.db.DealDao
 import app.games.db.GameDao
 
 class LocalDataSource(
-    private val gameDao: GameDao,
-    private val favDao: DealDao
+    val gameDao: GameDao,
+    val favDao: DealDao
 ) {
     /**
      * True whenever gameDao.getFavorite returns a non-null row for name.
