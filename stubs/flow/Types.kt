@@ -1,0 +1,28 @@
+// Stand-in: the flow types that flow/StateFlowImpl.kt names without imports. FlowCollector is
+// kotlinx's own. StateFlow and MutableStateFlow are the state-flow contract StateFlowImpl is
+// written for (a flow with a current value, settable and emitting); kotlinx 1.7's interfaces of
+// those names also ask for replayCache, tryEmit, compareAndSet, subscriptionCount and a collect
+// that never returns, which StateFlowImpl doesn't have. FusibleFlow is kotlinx's, so buffer(),
+// conflate() and flowOn() on a StateFlowImpl go through its fuse().
+@file:OptIn(InternalCoroutinesApi::class)
+
+package flow
+
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
+
+typealias FlowCollector<T> = kotlinx.coroutines.flow.FlowCollector<T>
+
+interface StateFlow<out T> : Flow<T> {
+    val value: T
+}
+
+interface MutableStateFlow<T> : StateFlow<T>, FlowCollector<T> {
+    override var value: T
+}
+
+interface FusibleFlow<T> : kotlinx.coroutines.flow.internal.FusibleFlow<T> {
+    override fun fuse(context: CoroutineContext, capacity: Int, onBufferOverflow: BufferOverflow): Flow<T>
+}
