@@ -1,9 +1,10 @@
 // Stand-in: the flow types that flow/StateFlowImpl.kt names without imports. FlowCollector is
 // kotlinx's own. StateFlow and MutableStateFlow are the state-flow contract StateFlowImpl is
-// written for (a flow with a current value, settable and emitting); kotlinx 1.7's interfaces of
-// those names also ask for replayCache, tryEmit, compareAndSet, subscriptionCount and a collect
-// that never returns, which StateFlowImpl doesn't have. FusibleFlow is kotlinx's, so buffer(),
-// conflate() and flowOn() on a StateFlowImpl go through its fuse().
+// written for (a kotlinx Flow with a current value, settable and emitting); kotlinx 1.7's
+// interfaces of those names also ask for replayCache, tryEmit, compareAndSet, subscriptionCount
+// and a collect that never returns, which StateFlowImpl doesn't have. FusibleFlow extends kotlinx's
+// internal FusibleFlow, so buffer(), conflate() and flowOn() on a StateFlowImpl go through its
+// fuse().
 @file:OptIn(InternalCoroutinesApi::class)
 
 package flow

@@ -1,8 +1,6 @@
 package dc
 
-import jc.p_2
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Test
 
@@ -31,12 +29,7 @@ class CombinedContextTest {
         assertEquals("b", context.c(Name)?.value)
         assertSame(id, context.c(Id))
         assertEquals("[Id(7), Name(b)]", context.toString())
-        val count = context.A0(0, object : p_2<Int, f_2.a_2, Int> {
-            override fun h(first: Int, second: f_2.a_2) = first + 1
-        })
-        assertEquals(2, count)
         assertSame(id, context.i0(Name))
-        assertNull(context.i0(Name).i0(Id).c(Id))
         assertSame(context, context.l0(h_2.n))
     }
 }

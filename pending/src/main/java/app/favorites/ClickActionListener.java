@@ -18,6 +18,7 @@ import com.jaltelin.pccorner.presentation.settings.SettingFragment;
 import app.dalvetra.filter.DalveTraAdapter;
 import app.games.ui.GameAdapter;
 import jc.l;
+import kotlin.jvm.functions.Function1;
 import settings.dialog.SuggestionSentHandler;
 import utils.ExtensionsKt;
 
@@ -56,7 +57,7 @@ public final class ClickActionListener implements View.OnClickListener {
             GameDeal gameDeal = (GameDeal) this.payload;
             kc.i_2.f("this$0", dalveTraAdapter);
             kc.i_2.f("$gameDeal", gameDeal);
-            l function1 = dalveTraAdapter.onDealClick;
+            Function1 function1 = dalveTraAdapter.onDealClick;
             // The click callback is optional; with none set, the click does nothing.
             if (function1 != null) {
                 function1.invoke(gameDeal);
@@ -76,7 +77,7 @@ public final class ClickActionListener implements View.OnClickListener {
             Game game2 = (Game) this.payload;
             kc.i_2.f("this$0", gameAdapter);
             kc.i_2.f("$game", game2);
-            l function12 = gameAdapter.onGameClick;
+            Function1 function12 = gameAdapter.onGameClick;
             if (function12 != null) {
                 function12.invoke(game2);
             }

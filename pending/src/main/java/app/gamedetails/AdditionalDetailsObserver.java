@@ -81,7 +81,7 @@ public final class AdditionalDetailsObserver extends kc.j_2 implements jc.l {
                         }
                         // The comma is skipped for any platform equal to the f1 result, so equal
                         // entries earlier in the list also lose theirs.
-                        if (!kc.i_2.a(parentPlatform, bc.m_2.f1(additionalGameDetails.getPlatforms()))) {
+                        if (!kc.i_2.a(parentPlatform, kotlin.collections.CollectionsKt.last(additionalGameDetails.getPlatforms()))) {
                             gameDetailsFragment.getBinding().tvPlatform.append(", ");
                         }
                     }

@@ -12,7 +12,7 @@ import androidx.work.WorkerParameters
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import java.util.UUID
 import java.util.concurrent.ExecutionException
-import java.util.concurrent.Executors
+import java.util.concurrent.Executor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -26,16 +26,18 @@ import org.robolectric.RuntimeEnvironment
 class StartWorkCoroutineTest {
     private class TestWorker(private val work: () -> Result) : CoroutineWorker(
         RuntimeEnvironment.getApplication(),
-        Executors.newSingleThreadExecutor().let { executor ->
-            WorkerParameters(
-                UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
-                executor, WorkManagerTaskExecutor(executor), WorkerFactory.getDefaultWorkerFactory(),
-                ProgressUpdater { _, _, _ -> throw UnsupportedOperationException() },
-                ForegroundUpdater { _, _, _ -> throw UnsupportedOperationException() }
-            )
-        }
+        WorkerParameters(
+            UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
+            direct, WorkManagerTaskExecutor(direct), WorkerFactory.getDefaultWorkerFactory(),
+            ProgressUpdater { _, _, _ -> throw UnsupportedOperationException() },
+            ForegroundUpdater { _, _, _ -> throw UnsupportedOperationException() }
+        )
     ) {
         override suspend fun doWork(): Result = work()
+    }
+
+    private companion object {
+        val direct = Executor { it.run() }
     }
 
     @Test

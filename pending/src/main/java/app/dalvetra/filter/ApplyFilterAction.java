@@ -14,7 +14,7 @@ import databinding.DealCustomFilterBinding;
  */
 public final class ApplyFilterAction extends kc.j_2 implements jc.l {
     public final DealFilterDialog filterDialog;
-    public final jc.a_2<ac.l> refreshAction;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> refreshAction;
 
     public ApplyFilterAction(DealFilterDialog dealFilterDialog, RefreshAction refreshAction) {
         super(1);
@@ -30,7 +30,7 @@ public final class ApplyFilterAction extends kc.j_2 implements jc.l {
     public final Object invoke(Object obj) {
         kc.i_2.f("it", (g2.c_2) obj);
         DealFilterDialog dealFilterDialog = this.filterDialog;
-        jc.a_2<ac.l> refreshAction = this.refreshAction;
+        kotlin.jvm.functions.Function0<kotlin.Unit> refreshAction = this.refreshAction;
         // A category with no checked chip leaves its dialog field untouched, so the previously
         // applied value (or the initial "") is kept. If several chips in a category are checked,
         // the value of the last one the loop reaches wins.

@@ -78,7 +78,7 @@ public final class DalveTraAdapter extends RecyclerView.Adapter {
         }
         // Both branches set a color, so a recycled view never keeps the color from a previous
         // deal.
-        if (sc.m_2.x0(gameDeal.getGameDealNewPrice(), "Free")) {
+        if (kotlin.text.StringsKt.contains(gameDeal.getGameDealNewPrice(), "Free", false)) {
             ((TextView) binding.tvNewPrice).setTextColor(ContextCompat.getColor(relativeLayout.getContext(), R.color.green));
         } else {
             ((TextView) binding.tvNewPrice).setTextColor(ContextCompat.getColor(relativeLayout.getContext(), R.color.colorText));

@@ -30,7 +30,7 @@ public final class DealsListAction extends Lambda implements Function1 {
             this.fragment.setLoading(false);
             DalveTraAdapter adapter = this.fragment.dalveTraAdapter;
             if (adapter != null) {
-                adapter.differ.b(bc.m_2.m1(dealsList));
+                adapter.differ.b(kotlin.collections.CollectionsKt.toList(dealsList));
             } else {
                 // The adapter is assigned later. Using it before then throws
                 // UninitializedPropertyAccessException, and the following throw is never reached.

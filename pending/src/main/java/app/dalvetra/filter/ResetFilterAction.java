@@ -8,7 +8,7 @@ import com.jaltelin.pccorner.presentation.dalvetra.GameDealViewModel;
  */
 public final class ResetFilterAction extends kc.j_2 implements jc.l {
     public final DealFilterDialog filterDialog;
-    public final jc.a_2<ac.l> refreshAction;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> refreshAction;
 
     public ResetFilterAction(DealFilterDialog dealFilterDialog, RefreshAction refreshAction) {
         super(1);
@@ -24,7 +24,7 @@ public final class ResetFilterAction extends kc.j_2 implements jc.l {
     public final Object invoke(Object obj) {
         kc.i_2.f("it", (g2.c_2) obj);
         DealFilterDialog dealFilterDialog = this.filterDialog;
-        jc.a_2<ac.l> refreshAction = this.refreshAction;
+        kotlin.jvm.functions.Function0<kotlin.Unit> refreshAction = this.refreshAction;
         GameDealViewModel gameDealViewModel = dealFilterDialog.viewModel;
         gameDealViewModel.getClass();
         gameDealViewModel.price = "";

@@ -1,6 +1,8 @@
 package app.games.db;
 
 import ac.l;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.games.CachedGame;
 import app.games.FavGame;
 import app.games.ui.InsertCacheContinuation;
@@ -19,9 +21,9 @@ public interface GameDao {
 
     Object insertCache(CachedGame cachedGame, InsertCacheContinuation continuation);
 
-    Object insertFavorite(FavGame cachedGame, dc.d<? super Long> continuation);
+    Object insertFavorite(FavGame cachedGame, Continuation<? super Long> continuation);
 
-    Object deleteFavorite(String name, dc.d<? super l> continuation);
+    Object deleteFavorite(String name, Continuation<? super Unit> continuation);
 
-    Object clearCache(dc.d<? super l> continuation);
+    Object clearCache(Continuation<? super Unit> continuation);
 }

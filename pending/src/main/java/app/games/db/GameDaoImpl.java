@@ -1,6 +1,8 @@
 package app.games.db;
 
 import ac.l;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import android.os.CancellationSignal;
 
 import app.games.CachedGame;
@@ -56,7 +58,7 @@ public final class GameDaoImpl implements GameDao {
 
     @Override
     public Object insertFavorite(final FavGame game,
-                                 final dc.d<? super Long> $completion) {
+                                 final Continuation<? super Long> $completion) {
         return d6.a_2.C(__db, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
@@ -75,11 +77,11 @@ public final class GameDaoImpl implements GameDao {
     }
 
     @Override
-    public Object deleteFavorite(final String name, final dc.d<? super l> $completion) {
-        return d6.a_2.C(__db, new Callable<l>() {
+    public Object deleteFavorite(final String name, final Continuation<? super Unit> $completion) {
+        return d6.a_2.C(__db, new Callable<Unit>() {
 
             @Override
-            public l call() throws Exception {
+            public Unit call() throws Exception {
                 // The statement taken from a() is handed back through c(_stmt) in finally, even
                 // when A() throws.
                 final k1.e_2 _stmt = __preparedStmtOfDeleteFavorite.a();
@@ -104,11 +106,11 @@ public final class GameDaoImpl implements GameDao {
     }
 
     @Override
-    public Object clearCache(final dc.d<? super l> $completion) {
-        return d6.a_2.C(__db, new Callable<l>() {
+    public Object clearCache(final Continuation<? super Unit> $completion) {
+        return d6.a_2.C(__db, new Callable<Unit>() {
 
             @Override
-            public l call() throws Exception {
+            public Unit call() throws Exception {
                 final k1.e_2 _stmt = __preparedStmtOfClearCache.a();
                 __db.c();
                 try {

@@ -16,7 +16,7 @@ public final class SearchTextWatcher implements TextWatcher {
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         // A null text, or one for which the check on s is true, starts no search.
-        if (s == null || sc.i_2.r0(s)) return;
+        if (s == null || kotlin.text.StringsKt.isBlank(s)) return;
         GamesFragment fragment = this.fragment;
         int initialPage = GamesFragment.INITIAL_PAGE;
         GameViewModel viewModel = fragment.getViewModel();

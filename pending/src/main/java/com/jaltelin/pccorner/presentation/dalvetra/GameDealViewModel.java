@@ -3,7 +3,7 @@ package com.jaltelin.pccorner.presentation.dalvetra;
 import androidx.appcompat.widget.k_2;
 import androidx.lifecycle.ViewModel;
 
-import bc.o_2;
+import kotlin.collections.EmptyList;
 
 import com.jaltelin.pccorner.domain.model.deals.GameDeal;
 
@@ -32,7 +32,7 @@ public final class GameDealViewModel extends ViewModel {
 
     public GameDealViewModel(k_2 repository) {
         this.repository = repository;
-        this.uiState = a_2.j(o_2.n);
+        this.uiState = a_2.j(EmptyList.INSTANCE);
         this.uiStateFlow = d6.a_2.h(this.uiState);
         // No deal is selected until one is set.
         this.selectedDeal = a_2.j(null);

@@ -33,7 +33,7 @@ import i8.a_2;
 import java.util.ArrayList;
 
 import kc.i_2;
-import kc.z_2;
+import kotlin.jvm.internal.Reflection;
 
 import tc.a0_2;
 
@@ -49,7 +49,7 @@ public final class FavFragment extends BaseFavFragment {
         super(com.jaltelin.pccorner.R.layout.fragment_fav);
         // Uses the activity's store, factory and extras, so the view model is shared with the
         // activity and outlives this fragment's view.
-        this.viewModel = a_2.n(this, z_2.a(FavViewModel.class), new jc.a_2() {
+        this.viewModel = a_2.n(this, Reflection.getOrCreateKotlinClass(FavViewModel.class), new jc.a_2() {
             public final Object invoke() {
                 ViewModelStore store = FavFragment.this.requireActivity().getViewModelStore();
                 i_2.e("requireActivity().viewModelStore", store);

@@ -155,15 +155,15 @@ public final class SettingFragment extends HiltInjectedFragment {
                                                                             // CPU and GPU slugs pass through t0 with "-" and " "
                                                                             // before formatting; the RAM slug is formatted as
                                                                             // stored.
-                                                                            Object[] cpuArgs = {sc.i_2.t0(
+                                                                            Object[] cpuArgs = {kotlin.text.StringsKt.replace(
                                                                                     (String) cpuSlug$delegate.getValue(),
-                                                                                    "-", " ")};
+                                                                                    "-", " ", false)};
                                                                             cpuText.setText(n().getString(
                                                                                     R.string.settings_cpu, cpuArgs));
                                                                             TextView gpuText = getBinding().chipGpu;
-                                                                            Object[] gpuArgs = {sc.i_2.t0(
+                                                                            Object[] gpuArgs = {kotlin.text.StringsKt.replace(
                                                                                     (String) gpuSlug$delegate.getValue(),
-                                                                                    "-", " ")};
+                                                                                    "-", " ", false)};
                                                                             gpuText.setText(n().getString(
                                                                                     R.string.settings_gpu, gpuArgs));
                                                                             TextView ramText = getBinding().chipRam;
