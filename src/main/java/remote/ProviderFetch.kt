@@ -3,12 +3,12 @@ package remote
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
-import model.Resource
+import app.model.Resource
 import provider.ApiFactory
 import safecall.SafeProviderCallContinuation
 
 class ProviderFetch(private val platform: String, private val providerNames: Map<Int, String>) {
-    suspend operator fun invoke(collector: FlowCollector<Resource>) {
+    suspend operator fun invoke(collector: FlowCollector<Resource<ArrayList<Any>>>) {
         val api = ApiFactory.apis
         // The API is selected by platform, not by the fixed "games" key used elsewhere.
         val provider = ApiFactory

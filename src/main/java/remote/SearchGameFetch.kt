@@ -3,7 +3,7 @@ package remote
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
-import model.Resource
+import app.model.Resource
 import safecall.SafeApiCallContinuation
 
 internal class SearchGameFetch(
@@ -12,7 +12,7 @@ internal class SearchGameFetch(
     private val platform: String
 ) {
 
-    suspend operator fun invoke(collector: FlowCollector<Resource>) {
+    suspend operator fun invoke(collector: FlowCollector<Resource<Any>>) {
         // The title and platform strings are passed unchanged, and the search runs on
         // Dispatchers.IO.
         val result = withContext(Dispatchers.IO, SafeApiCallContinuation {

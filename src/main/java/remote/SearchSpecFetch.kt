@@ -3,7 +3,7 @@ package remote
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
-import model.Resource
+import app.model.Resource
 import safecall.SafeApiCallContinuation
 
 internal class SearchSpecFetch(
@@ -11,7 +11,7 @@ internal class SearchSpecFetch(
     private val platform: String,
     private val query: String
 ) {
-    suspend operator fun invoke(collector: FlowCollector<Resource>) {
+    suspend operator fun invoke(collector: FlowCollector<Resource<Any>>) {
         // Both arguments are Strings, so naming them keeps platform and query from being swapped.
         val result = withContext(Dispatchers.IO, SafeApiCallContinuation {
             dataSource.gameService

@@ -1,6 +1,7 @@
 package safecall
 
-import util.Resource
+import app.model.Resource
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
@@ -35,4 +36,15 @@ suspend fun safeApiCall(block: suspend () -> Response<Any>): Resource<Any> {
             }
         }
     }
+}
+
+/**
+ * The block callers hand to withContext: it runs [call], a Retrofit call answering a Response,
+ * through safeApiCall.
+ */
+class SafeApiCallContinuation(private val call: suspend () -> Response<out Any>) :
+    suspend (CoroutineScope) -> Resource<Any> {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope): Resource<Any> =
+        safeApiCall(call as suspend () -> Response<Any>)
 }

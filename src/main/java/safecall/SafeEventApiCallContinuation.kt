@@ -1,7 +1,8 @@
 package safecall
 
-import util.DetailResult
-import util.Resource
+import model.DetailResult
+import app.model.Resource
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
@@ -12,7 +13,7 @@ import java.net.SocketTimeoutException
 /**
  * Same mapping as safeApiCall, with each result wrapped in DetailResult.
  */
-suspend fun safeEventApiCall(block: suspend () -> Response<Any>): DetailResult<Any> {
+suspend fun safeEventApiCall(block: suspend () -> Response<Any>): DetailResult {
     return withContext(Dispatchers.IO) {
         try {
             val response = block()
@@ -35,4 +36,15 @@ suspend fun safeEventApiCall(block: suspend () -> Response<Any>): DetailResult<A
             }
         }
     }
+}
+
+/**
+ * The block callers hand to withContext: it runs [call], a Retrofit call answering a Response,
+ * through safeEventApiCall.
+ */
+class SafeEventApiCallContinuation(private val call: suspend () -> Response<out Any>) :
+    suspend (CoroutineScope) -> DetailResult {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope): DetailResult =
+        safeEventApiCall(call as suspend () -> Response<Any>)
 }

@@ -1,7 +1,8 @@
 package safecall
 
-import util.DetailResult
-import util.Resource
+import model.DetailResult
+import app.model.Resource
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
@@ -11,7 +12,7 @@ import java.net.SocketTimeoutException
 /**
  * Any value block returns counts as success; only thrown exceptions become errors.
  */
-suspend fun safeEventProviderCall(block: suspend () -> Any): DetailResult<Any> {
+suspend fun safeEventProviderCall(block: suspend () -> Any): DetailResult {
     return withContext(Dispatchers.IO) {
         try {
             val result = block()
@@ -30,4 +31,13 @@ suspend fun safeEventProviderCall(block: suspend () -> Any): DetailResult<Any> {
             }
         }
     }
+}
+
+/**
+ * The block callers hand to withContext: it runs [call], a call of an ApiFactory API, through
+ * safeEventProviderCall.
+ */
+class SafeEventProviderCallContinuation(private val call: suspend () -> Any) :
+    suspend (CoroutineScope) -> DetailResult {
+    override suspend fun invoke(scope: CoroutineScope): DetailResult = safeEventProviderCall(call)
 }

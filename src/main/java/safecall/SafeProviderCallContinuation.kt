@@ -1,6 +1,7 @@
 package safecall
 
-import util.Resource
+import app.model.Resource
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
@@ -30,4 +31,14 @@ suspend fun safeProviderCall(block: suspend () -> ArrayList<Any>): Resource<Arra
             }
         }
     }
+}
+
+/**
+ * The block callers hand to withContext: it runs [call], an ApiFactory API's providers call,
+ * through safeProviderCall.
+ */
+class SafeProviderCallContinuation(private val call: suspend () -> ArrayList<Any>) :
+    suspend (CoroutineScope) -> Resource<ArrayList<Any>> {
+    override suspend fun invoke(scope: CoroutineScope): Resource<ArrayList<Any>> =
+        safeProviderCall(call)
 }

@@ -19,7 +19,7 @@ import listeners.SnapshotForwarder;
 
 import logging.Logger;
 
-import prefs.SharedPrefManager;
+import preferences.SharedPrefManager;
 
 import query.ActiveRegistration;
 import query.AsyncListener;

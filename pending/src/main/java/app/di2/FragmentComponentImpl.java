@@ -7,7 +7,7 @@ import com.jaltelin.pccorner.presentation.specs.SpecFragment;
 
 import details.ImageLoaderFactory;
 
-import prefs.SharedPrefManager;
+import preferences.SharedPrefManager;
 
 /**
  * Fragment-level component. Each instance has its own assistedFactoryProvider wrapper, so nothing

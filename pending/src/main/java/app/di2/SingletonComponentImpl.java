@@ -35,7 +35,7 @@ import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import prefs.SharedPrefManager;
+import preferences.SharedPrefManager;
 
 import remote.RemoteDataSource;
 

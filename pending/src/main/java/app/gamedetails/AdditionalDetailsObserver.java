@@ -9,7 +9,7 @@ import com.jaltelin.pccorner.domain.model.game.additional.info.ParentPlatform;
 import com.jaltelin.pccorner.presentation.gamedetails.GameDetailsFragment;
 
 import databinding.FragmentGameDetailsBinding;
-import resource.Resource;
+import app.model.Resource;
 import text.TextJoiner;
 
 /**

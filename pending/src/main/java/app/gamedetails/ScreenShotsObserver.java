@@ -12,7 +12,7 @@ import com.jaltelin.pccorner.presentation.gamedetails.GameDetailsFragment;
 
 import java.util.Collection;
 
-import resource.Resource;
+import app.model.Resource;
 
 /**
  * Shows the result of loading the game's screenshots.

@@ -4,7 +4,7 @@ import com.jaltelin.pccorner.domain.model.game.additional.trailer.GameTrailer;
 import com.jaltelin.pccorner.presentation.gamedetails.GameDetailsFragment;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import resource.Resource;
+import app.model.Resource;
 
 /**
  * Handles the result of loading the game trailer.

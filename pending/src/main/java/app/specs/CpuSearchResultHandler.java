@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import qd.a_2;
-import util.Resource;
+import app.model.Resource;
 
 /**
  * Handles CPU search results: on Success it refills the shared name and slug lists and rebinds the

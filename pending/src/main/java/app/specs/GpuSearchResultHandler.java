@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import qd.a_2;
-import util.Resource;
+import app.model.Resource;
 
 /**
  * Handles GPU search results with the same cpuNames and gpuNames lists as the CPU handler, so the

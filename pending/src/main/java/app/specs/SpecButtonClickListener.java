@@ -9,7 +9,7 @@ import com.jaltelin.pccorner.presentation.specs.SpecFragment;
 
 import d6.a_2;
 import kc.i_2;
-import prefs.SharedPrefManager;
+import preferences.SharedPrefManager;
 
 public final class SpecButtonClickListener implements View.OnClickListener {
     // 0: save the chosen specs, otherwise save the top specs

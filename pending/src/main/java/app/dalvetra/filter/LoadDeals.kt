@@ -6,7 +6,7 @@ import com.jaltelin.pccorner.presentation.dalvetra.GameDealViewModel
 import data.local.mapping.LocalDataSource
 import kotlinx.coroutines.launch
 import app.games.CachedDealGame
-import api.ApiFactory
+import provider.ApiFactory
 
 class LoadDeals(private val viewModel: GameDealViewModel) {
     suspend fun run() {

@@ -9,7 +9,7 @@ import com.jaltelin.pccorner.presentation.games.GamesFragment;
 
 import java.util.ArrayList;
 
-import util.Resource;
+import app.model.Resource;
 
 /**
  * Handles each search result state. Success refills the fragment's lists and installs a new

@@ -26,7 +26,7 @@ import javax.inject.Inject
 
 import logging.Logger
 
-import prefs.SharedPrefManager
+import preferences.SharedPrefManager
 
 import x.p_2
 import x.q_2

@@ -19,7 +19,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import resource.Resource;
+import app.model.Resource;
 
 /**
  * Holds the game list, the selected game, the loading state and the filter state. Pagination and

@@ -22,7 +22,7 @@ import kotlin.UninitializedPropertyAccessException;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import prefs.SharedPrefManager;
+import preferences.SharedPrefManager;
 
 import settings.dialog.HiltInjectedFragment;
 import settings.dialog.SettingClickListener;

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 
-import prefs.SharedPrefManager;
+import preferences.SharedPrefManager;
 
 import app.specs.CpuSearchResultHandler;
 import app.specs.CpuSearchWatcher;
