@@ -1,6 +1,7 @@
 package app.games.db;
 
 import app.games.CachedDealGame;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
@@ -12,4 +13,6 @@ public interface DealDao {
     Flow<java.util.List<CachedDealGame>> getAllDeals();
 
     Object insertDeal(CachedDealGame cachedDealGame, Continuation<? super Long> continuation);
+
+    Object clearDeals(Continuation<? super Unit> continuation);
 }

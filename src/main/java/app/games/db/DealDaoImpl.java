@@ -1,6 +1,7 @@
 package app.games.db;
 
 import app.games.CachedDealGame;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import g1.p_2;
 import g1.r_2;
@@ -18,9 +19,12 @@ public final class DealDaoImpl implements DealDao {
 
     public final DealInsertAdapter __insertionAdapterOfCachedDealGame;
 
+    public final DealDeleteQuery __preparedStmtOfClearDeals;
+
     public DealDaoImpl(p_2 __db) {
         this.__db = __db;
         this.__insertionAdapterOfCachedDealGame = new DealInsertAdapter(__db);
+        this.__preparedStmtOfClearDeals = new DealDeleteQuery(__db);
         new AtomicBoolean(false);
     }
 
@@ -37,5 +41,21 @@ public final class DealDaoImpl implements DealDao {
 
         return d6.a_2.C(__db, new DealInsertCallable(this, deal),
                 $completion);
+    }
+
+    @Override
+    public Object clearDeals(final Continuation<? super Unit> $completion) {
+        return d6.a_2.C(__db, () -> {
+            final k1.e_2 _stmt = __preparedStmtOfClearDeals.a();
+            __db.c();
+            try {
+                _stmt.A();
+                __db.n();
+                return Unit.INSTANCE;
+            } finally {
+                __db.j();
+                __preparedStmtOfClearDeals.c(_stmt);
+            }
+        }, $completion);
     }
 }
