@@ -2,8 +2,16 @@ package app.favorites
 
 import com.jaltelin.pccorner.presentation.fav.FavViewModel
 import data.local.mapping.LocalDataSource
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class DeleteFavGame(private val viewModel: FavViewModel, private val gameName: String) {
+class DeleteFavGame(
+    private val viewModel: FavViewModel,
+    private val gameName: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     /**
      * Deletes by name; the cast throws unless repository.o is a LocalDataSource.
      */

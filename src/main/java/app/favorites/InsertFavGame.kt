@@ -4,8 +4,16 @@ import app.games.FavGame
 import com.jaltelin.pccorner.domain.model.game.Game
 import com.jaltelin.pccorner.presentation.fav.FavViewModel
 import data.local.mapping.LocalDataSource
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class InsertFavGame(private val viewModel: FavViewModel, private val game: Game) {
+class InsertFavGame(
+    private val viewModel: FavViewModel,
+    private val game: Game,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     /**
      * Copies five Game fields into FavGame in this order; the cast throws unless repository.o is a
      * LocalDataSource.
