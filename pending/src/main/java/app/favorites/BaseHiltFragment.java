@@ -2,6 +2,7 @@ package app.favorites;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -11,7 +12,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.jaltelin.pccorner.presentation.fav.FavFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import tc.a0_2;
 
@@ -19,8 +22,8 @@ import tc.a0_2;
  * Hilt base for FavFragment: supplies the component context and injects once on attach. The casts
  * in onAttach assume the subclass is FavFragment.
  */
-public abstract class BaseHiltFragment extends Fragment implements mb.b_2 {
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+public abstract class BaseHiltFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public boolean contextChecked;
     public boolean injected = false;
@@ -34,7 +37,7 @@ public abstract class BaseHiltFragment extends Fragment implements mb.b_2 {
     }
 
     @Override
-    public final Object j() {
+    public final Object generatedComponent() {
         // Double-checked locking. componentManager is volatile, so other threads see it only once
         // fully built.
         if (this.componentManager == null) {
@@ -44,7 +47,7 @@ public abstract class BaseHiltFragment extends Fragment implements mb.b_2 {
                 }
             }
         }
-        return this.componentManager.j();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -60,15 +63,15 @@ public abstract class BaseHiltFragment extends Fragment implements mb.b_2 {
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return kb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContext() {
         if (this.componentContext == null) {
             // Built once per instance. Later attaches keep this first wrapper, which is why
             // onAttach(Activity) insists on the same activity.
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.contextChecked = ib.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,7 +83,7 @@ public abstract class BaseHiltFragment extends Fragment implements mb.b_2 {
         // attach.
         if (!this.injected) {
             this.injected = true;
-            FavComponent component = (FavComponent) j();
+            FavComponent component = (FavComponent) generatedComponent();
             FavFragment fragment = (FavFragment) this;
             component.inject();
         }
@@ -90,16 +93,16 @@ public abstract class BaseHiltFragment extends Fragment implements mb.b_2 {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapper tied to this fragment.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         // Sets mCalled directly rather than calling super, which satisfies Fragment's check that
         // super.onAttach was called.
-        this.mCalled = true;
+        super.onAttach(activity);
         boolean z = true;
-        ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.componentContext;
+        ContextWrapper viewComponentManager$FragmentContextWrapper = this.componentContext;
         // The first attach, with no wrapper yet, always passes. Reattaching to a different
         // activity fails the check.
         if (viewComponentManager$FragmentContextWrapper != null && FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) != activity) {
@@ -109,7 +112,7 @@ public abstract class BaseHiltFragment extends Fragment implements mb.b_2 {
         initContext();
         if (!this.injected) {
             this.injected = true;
-            FavComponent component = (FavComponent) j();
+            FavComponent component = (FavComponent) generatedComponent();
             FavFragment fragment = (FavFragment) this;
             component.inject();
         }

@@ -103,7 +103,7 @@ public final class ClickActionListener implements View.OnClickListener {
             // the other is filled.
             Suggestion suggestion = new Suggestion(((EditText) settingFragment.getSpecsBinding().etTitle).getText().toString(), ((EditText) settingFragment.getSpecsBinding().etSuggestion).getText().toString());
             // The handler receives the dialog; nothing in this branch dismisses it.
-            settingFragment.auth.d().o(new SuggestionSentHandler(settingFragment, suggestion, alertDialog, 0));
+            settingFragment.auth.signInAnonymously().addOnCompleteListener(new SuggestionSentHandler(settingFragment, suggestion, alertDialog, 0));
         }
     }
 }

@@ -2,6 +2,8 @@ package app.favorites;
 
 import android.os.Bundle;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.jaltelin.pccorner.R;
 import com.jaltelin.pccorner.domain.model.game.Game;
 import com.jaltelin.pccorner.presentation.fav.FavFragment;
@@ -21,7 +23,7 @@ public final class OpenGameDetailsAction extends j_2 implements l {
         kc.i_2.f("it", game);
         Bundle bundle = new Bundle();
         bundle.putSerializable("game", game);
-        d6.a_2.D(this.fragment).j(R.id.action_favFragmentFragment_to_gameDetailsFragment, bundle, null);
+        NavHostFragment.findNavController(this.fragment).navigate(R.id.action_favFragmentFragment_to_gameDetailsFragment, bundle, null);
         return ac.l.a;
     }
 

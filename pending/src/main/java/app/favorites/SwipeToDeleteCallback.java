@@ -3,7 +3,7 @@ package app.favorites;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.t_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import com.jaltelin.pccorner.R;
 import com.jaltelin.pccorner.domain.model.game.Game;
@@ -11,28 +11,30 @@ import com.jaltelin.pccorner.presentation.fav.FavFragment;
 import com.jaltelin.pccorner.presentation.fav.FavViewModel;
 import com.google.android.material.snackbar.Snackbar;
 
-public final class SwipeToDeleteCallback extends t_2.g_2 {
+public final class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback {
     public final FavFragment fragment;
     public final View view;
 
     public SwipeToDeleteCallback(FavFragment favFragment, View view) {
+        super(0, ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT);
         this.fragment = favFragment;
         this.view = view;
     }
 
     @Override
-    public final void e(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder viewHolder2) {
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder viewHolder2) {
         kc.i_2.f("recyclerView", recyclerView);
         kc.i_2.f("viewHolder", viewHolder);
+        return false;
     }
 
     @Override
-    public final void f(RecyclerView.ViewHolder viewHolder) {
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         kc.i_2.f("viewHolder", viewHolder);
         // The game is taken from the adapter's current list before deleting, because the undo
         // action needs the full Game object to re-insert it.
-        int adapterPosition = viewHolder.c();
-        Game game = this.fragment.getFavGameAdapter().differ.f.get(adapterPosition);
+        int adapterPosition = viewHolder.getAdapterPosition();
+        Game game = this.fragment.getFavGameAdapter().differ.getCurrentList().get(adapterPosition);
         FavViewModel favViewModel = (FavViewModel) this.fragment.viewModel.getValue();
         String gameName = game.getGameName();
         favViewModel.getClass();

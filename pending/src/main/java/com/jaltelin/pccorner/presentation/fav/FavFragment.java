@@ -1,6 +1,7 @@
 package com.jaltelin.pccorner.presentation.fav;
 
 import android.content.res.Resources;
+import android.os.Bundle;
 import android.view.VelocityTracker;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -18,10 +19,10 @@ import bindings.FragmentFavBinding;
 
 import favadapter.FavGameAdapter;
 
-import favrepository.FavGameRepositoryImpl;
+import data.local.mapping.LocalDataSource;
 import data.local.mapping.FavGamesFlow;
 
-import favscreen.BaseFavFragment;
+import app.favorites.BaseHiltFragment;
 import app.favorites.OpenGameDetailsAction;
 import app.favorites.SwipeToDeleteCallback;
 import app.favorites.UpdateEmptyStateAction;
@@ -40,7 +41,7 @@ import tc.a0_2;
 /**
  * Favorites screen: a list of saved games with swipe-to-delete and an empty-state message.
  */
-public final class FavFragment extends BaseFavFragment {
+public final class FavFragment extends BaseHiltFragment {
     public FragmentFavBinding _binding;
     public FavGameAdapter favGameAdapter;
     public final ViewModelLazy viewModel;
@@ -94,7 +95,7 @@ public final class FavFragment extends BaseFavFragment {
 
 
     @Override
-    public final void N(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         i_2.f("view", view);
         // viewId moves to each id just before its lookup. If one view is missing, the exception
         // names it, e.g. tvNoGames when only that view is absent.
@@ -113,80 +114,16 @@ public final class FavFragment extends BaseFavFragment {
                     this.favGameAdapter = new FavGameAdapter();
                     RecyclerView recyclerView2 = (RecyclerView) getBinding().rvFavGames;
                     recyclerView2.setAdapter(getFavGameAdapter());
-                    f();
-                    recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+                    recyclerView2.setLayoutManager(new LinearLayoutManager(requireContext()));
                     getFavGameAdapter().onItemClickListener = new OpenGameDetailsAction(this);
                     // Collection is bound to this fragment's lifecycle. Each emitted list goes to
                     // UpdateEmptyStateAction.
-                    LifecycleFlows.collectOnLifecycle(new FavGamesFlow(d6.a_2.B(((FavGameRepositoryImpl) ((FavViewModel) this.viewModel.getValue()).repository.o).dao.getFavGames())), this, new UpdateEmptyStateAction(this));
+                    LifecycleFlows.collectOnLifecycle(new FavGamesFlow(kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(((LocalDataSource) ((FavViewModel) this.viewModel.getValue()).repository.o).getGameDao().getAllFavorites())), this, new UpdateEmptyStateAction(this));
 
                     // attach the swipe-to-delete helper to the list
                     ItemTouchHelper touchHelper = new ItemTouchHelper(new SwipeToDeleteCallback(this, view));
                     RecyclerView recyclerView3 = (RecyclerView) getBinding().rvFavGames;
-                    RecyclerView recyclerView4 = touchHelper.r;
-                    // Binding again to the same list does nothing.
-                    if (recyclerView4 != recyclerView3) {
-                        // Before moving to another list, unregister everything the previous
-                        // binding added and drop its tracking state. The old list then no longer
-                        // routes touches or drawing through this helper.
-                        if (recyclerView4 != null) {
-                            recyclerView4.X(touchHelper);
-                            touchHelper.r.D.remove(touchHelper.z);
-                            if (touchHelper.r.E == touchHelper.z) {
-                                touchHelper.r.E = null;
-                            }
-                            ArrayList arrayList = touchHelper.r.P;
-                            if (arrayList != null) {
-                                arrayList.remove(touchHelper);
-                            }
-                            int size = touchHelper.p.size();
-                            while (true) {
-                                size--;
-                                if (size < 0) {
-                                    break;
-                                }
-                                ItemTouchHelper.f_2 recoverAnimation = (ItemTouchHelper.f_2) touchHelper.p.get(0);
-                                recoverAnimation.g.cancel();
-                                touchHelper.m.getClass();
-                                ItemTouchHelper.d.a(recoverAnimation.e);
-                            }
-                            touchHelper.p.clear();
-                            touchHelper.w = null;
-                            VelocityTracker velocityTracker = touchHelper.t;
-                            if (velocityTracker != null) {
-                                velocityTracker.recycle();
-                                touchHelper.t = null;
-                            }
-                            ItemTouchHelper.e_2 gestureListener = touchHelper.y;
-                            if (gestureListener != null) {
-                                gestureListener.a = false;
-                                touchHelper.y = null;
-                            }
-                            if (touchHelper.x != null) {
-                                touchHelper.x = null;
-                            }
-                        }
-                        touchHelper.r = recyclerView3;
-                        if (recyclerView3 != null) {
-                            Resources resources = recyclerView3.getResources();
-                            // Thresholds come from the new list's resources and context, so they
-                            // match its display density.
-                            touchHelper.f = resources.getDimension(com.jaltelin.pccorner.R.dimen.item_touch_helper_swipe_escape_velocity);
-                            touchHelper.g = resources.getDimension(com.jaltelin.pccorner.R.dimen.item_touch_helper_swipe_escape_max_velocity);
-                            touchHelper.q = ViewConfiguration.get(touchHelper.r.getContext()).getScaledTouchSlop();
-                            touchHelper.r.g(touchHelper);
-                            touchHelper.r.D.add(touchHelper.z);
-                            RecyclerView recyclerView5 = touchHelper.r;
-                            // This listener collection is created lazily and may still be null
-                            // here.
-                            if (recyclerView5.P == null) {
-                                recyclerView5.P = new ArrayList();
-                            }
-                            recyclerView5.P.add(touchHelper);
-                            touchHelper.y = touchHelper.new e_2();
-                            touchHelper.x = new j0.e_2(touchHelper.r.getContext(), touchHelper.y);
-                        }
-                    }
+                    touchHelper.attachToRecyclerView(recyclerView3);
                     return;
                 }
             }
@@ -196,10 +133,10 @@ public final class FavFragment extends BaseFavFragment {
     }
 
     @Override
-    public final void E() {
+    public final void onDestroyView() {
         // Views from the destroyed layout are released. getBinding throws until N runs again.
         this._binding = null;
         // lifecycle "called" flag, normally set by the base implementation
-        Q = true;
+        super.onDestroyView();
     }
 }
