@@ -40,4 +40,9 @@ public final class a_2 {
     public static <T> wc.k_2<T> h(flow.StateHolder<T> state) {
         return new flow.ReadonlyStateHolder<>(state);
     }
+
+    /** findNavController: the NavController of the navigation host fragment holds. */
+    public static androidx.navigation.NavController D(androidx.fragment.app.Fragment fragment) {
+        return coroutines.FragmentExtensions.findNavController(fragment);
+    }
 }

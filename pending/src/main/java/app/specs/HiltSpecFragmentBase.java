@@ -40,14 +40,14 @@ public abstract class HiltSpecFragmentBase extends Fragment
         LayoutInflater superInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get the fragment-scoped wrapper as their context,
         // not the plain host context.
-        return superInflater.cloneInContext(new FragmentContextWrapper(superInflater, this));
+        return superInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superInflater, this));
     }
 
     public final void initContextWrapper() {
         // Built only once; later calls keep the first wrapper even if the host context changes.
         if (contextWrapper == null) {
             Context super_cxt = super.getContext();
-            contextWrapper = new FragmentContextWrapper(super_cxt, this);
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super_cxt, this);
             // Read by getContext(): when the fix is disabled, the wrapper is returned even after
             // the super context has gone.
             contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

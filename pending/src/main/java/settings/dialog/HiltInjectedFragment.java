@@ -16,7 +16,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import util.ViewExtensionsKt;
+import extensions.ViewExtensionsKt;
+import settings.SettingFragmentInjector;
 
 /**
  * Hilt base for the settings screen. Both onAttach overloads cast this to SettingFragment for
@@ -57,12 +58,12 @@ public abstract class HiltInjectedFragment extends Fragment implements Generated
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloning the inflater makes views inflated by this fragment see the Hilt wrapper context
     // instead of the plain one.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void ensureContextWrapper() {
     if (wrapper == null) {
-      wrapper = new FragmentContextWrapper(super.getContext(), this);
+      wrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       wrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -89,7 +90,7 @@ public abstract class HiltInjectedFragment extends Fragment implements Generated
     // attach.
     if (!injected) {
       injected = true;
-      ((FragmentInjector) generatedComponent()).inject((SettingFragment) this);
+      ((SettingFragmentInjector) generatedComponent()).injectSettingFragment((SettingFragment) this);
     }
   }
 
@@ -105,7 +106,7 @@ public abstract class HiltInjectedFragment extends Fragment implements Generated
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((FragmentInjector) generatedComponent()).inject((SettingFragment) this);
+      ((SettingFragmentInjector) generatedComponent()).injectSettingFragment((SettingFragment) this);
     }
   }
 

@@ -24,8 +24,8 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.favorites.ClickActionListener;
 import databinding.SuggestionDialogBinding;
 import kotlin.jvm.internal.Ref;
-import navigation.FragmentExtensions;
-import util.ViewExtensionsKt;
+import coroutines.FragmentExtensions;
+import extensions.ViewExtensionsKt;
 
 /**
  * One click listener shared by the settings rows. action 0 opens specifications, 1 the theme

@@ -2,6 +2,7 @@ package com.jaltelin.pccorner.presentation.settings;
 
 import ac.i_2;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import bindings.FragmentSettingBinding;
-import bindings.SpecsBinding;
+import databinding.SuggestionDialogBinding;
 
 import com.jaltelin.pccorner.R;
 import com.google.android.material.chip.Chip;
@@ -27,7 +28,7 @@ import preferences.SharedPrefManager;
 import settings.dialog.HiltInjectedFragment;
 import settings.dialog.SettingClickListener;
 
-import views.ViewExtensionsKt;
+import extensions.ViewExtensionsKt;
 
 /**
  * Settings screen. Shows the stored CPU, GPU and RAM slugs on chips and routes each button to
@@ -38,10 +39,10 @@ public final class SettingFragment extends HiltInjectedFragment {
     /**
      * Always 0; set once in the static initializer.
      */
-    public static final int STABLE;
+    public static final int initialFlag;
 
     public FragmentSettingBinding binding;
-    public SpecsBinding specsBinding;
+    public SuggestionDialogBinding specsBinding;
     public SharedPrefManager sharedPrefManager;
 
     public final FirebaseAuth auth;
@@ -58,7 +59,7 @@ public final class SettingFragment extends HiltInjectedFragment {
     public final i_2 ramSlug$delegate;
 
     static {
-        STABLE = 0;
+        initialFlag = 0;
     }
 
     public SettingFragment() {
@@ -73,7 +74,7 @@ public final class SettingFragment extends HiltInjectedFragment {
 
     // Binds the layout's views; throws naming the first required view that is missing.
     @Override
-    public final void N(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // missingId always names the view about to be looked up. The first lookup that returns
         // null drops out of the nested checks to the throw below, so the error names the first
         // missing view in this order.
@@ -145,7 +146,7 @@ public final class SettingFragment extends HiltInjectedFragment {
                                                                         // this path the slug delegates are never read.
                                                                         if (getSharedPrefManager().getBoolean("is_skipped")) {
                                                                             getBinding().chipCpu.setText(
-                                                                                    o(R.string.settings_you_not_enter_any_specs));
+                                                                                    getString(R.string.settings_you_not_enter_any_specs));
                                                                             Chip gpuChip = getBinding().chipGpu;
                                                                             ViewExtensionsKt.hide(gpuChip);
                                                                             Chip ramChip = getBinding().chipRam;
@@ -158,18 +159,18 @@ public final class SettingFragment extends HiltInjectedFragment {
                                                                             Object[] cpuArgs = {kotlin.text.StringsKt.replace(
                                                                                     (String) cpuSlug$delegate.getValue(),
                                                                                     "-", " ", false)};
-                                                                            cpuText.setText(n().getString(
+                                                                            cpuText.setText(requireContext().getString(
                                                                                     R.string.settings_cpu, cpuArgs));
                                                                             TextView gpuText = getBinding().chipGpu;
                                                                             Object[] gpuArgs = {kotlin.text.StringsKt.replace(
                                                                                     (String) gpuSlug$delegate.getValue(),
                                                                                     "-", " ", false)};
-                                                                            gpuText.setText(n().getString(
+                                                                            gpuText.setText(requireContext().getString(
                                                                                     R.string.settings_gpu, gpuArgs));
                                                                             TextView ramText = getBinding().chipRam;
                                                                             Object[] ramArgs = {
                                                                                     (String) ramSlug$delegate.getValue()};
-                                                                            ramText.setText(n().getString(
+                                                                            ramText.setText(requireContext().getString(
                                                                                     R.string.settings_ram, ramArgs));
                                                                         }
                                                                         // Each button gets its own index: theme 1,
@@ -217,10 +218,10 @@ public final class SettingFragment extends HiltInjectedFragment {
      * throws until N binds again, and getSpecsBinding throws until specsBinding is assigned again.
      */
     @Override
-    public final void E() {
+    public final void onDestroyView() {
         this.binding = null;
         this.specsBinding = null;
-        Q = true;
+        super.onDestroyView();
     }
 
     /**
@@ -238,8 +239,8 @@ public final class SettingFragment extends HiltInjectedFragment {
     /**
      * Throws while specsBinding is null, which includes any time after E.
      */
-    public final SpecsBinding getSpecsBinding() {
-        SpecsBinding specsBinding = this.specsBinding;
+    public final SuggestionDialogBinding getSpecsBinding() {
+        SuggestionDialogBinding specsBinding = this.specsBinding;
         if (specsBinding == null) {
             throw new IllegalStateException("Required value was null.".toString());
         } else {

@@ -1,5 +1,6 @@
 package com.jaltelin.pccorner.presentation.specs;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
@@ -35,7 +36,7 @@ import app.specs.SpecButtonClickListener;
 
 import utils.ExtensionsKt;
 
-import views.ViewExtensionsKt;
+import extensions.ViewExtensionsKt;
 
 /**
  * Spec entry screen: CPU and GPU autocomplete inputs fed from SpecsViewModel search results, RAM
@@ -86,7 +87,7 @@ public final class SpecFragment extends HiltSpecFragmentBase {
 
     // Binds the layout's views; throws naming the first required view that is missing.
     @Override
-    public final void N(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // missingId always names the view about to be looked up. The first null lookup falls
         // through to the throw, naming the first missing view in this order.
         int missingId = R.id.chip16Gb;
@@ -215,9 +216,9 @@ public final class SpecFragment extends HiltSpecFragmentBase {
      * Only binding is cleared; getBinding throws from here until N binds a new view.
      */
     @Override
-    public final void E() {
+    public final void onDestroyView() {
         this.binding = null;
-        Q = true;
+        super.onDestroyView();
     }
 
     /**
