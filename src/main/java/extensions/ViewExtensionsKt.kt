@@ -20,4 +20,8 @@ object ViewExtensionsKt {
     fun hide(view: View) {
         view.visibility = View.GONE
     }
+
+    // The first view with id below one of view's children, or null (as view binding looks up views).
+    @JvmStatic
+    fun <T : View> findChildViewById(view: View, id: Int): T? = tc.a0_2.J(view, id)
 }

@@ -1,0 +1,69 @@
+package app.dalvetra.filter
+
+import androidx.lifecycle.viewModelScope
+import com.jaltelin.pccorner.domain.model.deals.GameDeal
+import com.jaltelin.pccorner.presentation.dalvetra.GameDealViewModel
+import data.local.mapping.LocalDataSource
+import kotlinx.coroutines.launch
+import app.games.CachedDealGame
+import provider.ApiFactory
+
+class LoadDeals(private val viewModel: GameDealViewModel) {
+    suspend fun run() {
+        // Keys 0–5 are positional and LinkedHashMap keeps that order; limit is sent as text.
+        val params = LinkedHashMap<Int, String>().apply {
+            putAll(mapOf(
+                0 to viewModel.genre,
+                1 to viewModel.platform,
+                2 to viewModel.discount,
+                3 to viewModel.price,
+                4 to viewModel.time,
+                5 to viewModel.store)
+            )
+        }
+
+        viewModel.repository.j("deals", params).collect {
+            // Null data or any non-GameDeal element gives an empty list rather than a partial one;
+            // each emission replaces the previous.
+            viewModel.deals = if (it.data?.all { value -> value is GameDeal } == true) {
+                it.data as ArrayList<GameDeal>
+            } else {
+                ArrayList()
+            }
+        }
+
+        // e() runs only on the first run and only if it got deals, since dealsLoaded is set
+        // regardless.
+        if (!viewModel.dealsLoaded && viewModel.deals.isNotEmpty()) {
+            viewModel.repository.e()
+        }
+
+        viewModel.dealsLoaded = true
+        viewModel.selectedDeal.value = ApiFactory.create("deals").fetch()
+        viewModel.uiState.value = emptyList()
+
+        if (viewModel.deals.isNotEmpty()) {
+            viewModel.uiState.value = viewModel.deals.toList()
+        } else {
+            // Cached deals load in a separate coroutine, so this run does not wait for them.
+            viewModel.viewModelScope.launch {
+                LoadCachedDealGames(viewModel).run()
+            }
+        }
+
+        // Caches every fetched deal with nine fields in this order; an empty list inserts nothing.
+        viewModel.deals.map {
+            (viewModel.repository.o as LocalDataSource).favDao.insertDeal(CachedDealGame(
+                it.gameDealName,
+                it.gameDealImgUrl,
+                it.gameDealTimeStart,
+                it.gameDealTimeEnd,
+                it.gameDealStore,
+                it.gameDealBuyUrl,
+                it.gameDealNewPrice,
+                it.gameDealOldPrice,
+                it.gameDealDiscount
+            ))
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.jaltelin.pccorner.presentation.dalvetra;
+
+import ac.d;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import jc.a_2;
+
+import kc.j_2;
+
+public final class DalveTraFragment$e extends j_2 implements a_2 {
+    public final d ownerLazy;
+
+    public DalveTraFragment$e(d ownerLazy) {
+        super(0);
+        this.ownerLazy = ownerLazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        CreationExtras extras;
+        ViewModelStoreOwner owner = i8.a_2.k(this.ownerLazy);
+        // An owner without a default factory gives no extras. When none are found, a fixed default
+        // instance is returned, so the result is never null.
+        HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+        if (factoryOwner != null) {
+            extras = factoryOwner.getDefaultViewModelCreationExtras();
+        } else {
+            extras = null;
+        }
+        return extras == null ? CreationExtras.Empty.INSTANCE : extras;
+    }
+}
