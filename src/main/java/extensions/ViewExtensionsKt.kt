@@ -20,4 +20,19 @@ object ViewExtensionsKt {
     fun hide(view: View) {
         view.visibility = View.GONE
     }
+
+    // For the games screen (GamesFragment's view lookups).
+    /**
+     * ViewBindings.findChildViewById: the first view with id below one of rootView's children
+     * (rootView itself is not matched), or null.
+     */
+    @JvmStatic
+    fun <T : View> findChildViewById(rootView: View, id: Int): T? {
+        if (rootView !is android.view.ViewGroup) return null
+        for (i in 0 until rootView.childCount) {
+            val view = rootView.getChildAt(i).findViewById<T>(id)
+            if (view != null) return view
+        }
+        return null
+    }
 }

@@ -65,6 +65,16 @@ public class GameViewModel extends ViewModel {
     public String cpuFilter;
     public String gpuFilter;
     public String ramFilter;
+    /**
+     * The list's order, as the filter dialog's sort chips number it: 0 popular, 1 newest
+     * release, 2 most players, 3 best review.
+     */
+    public int sortOption;
+    /**
+     * The tags the filter dialog applied (the tag slugs of the checked chips of selectedFilters),
+     * joined by commas; "" for none.
+     */
+    public String tagFilter = "";
 
     // Filters visibility flow
     public final MutableStateHolder showFilters = AppComponent.stateOf(Boolean.FALSE);

@@ -11,6 +11,9 @@ import com.jaltelin.pccorner.R;
 import com.jaltelin.pccorner.presentation.games.GameViewModel;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
+import com.afollestad.materialdialogs.LayoutMode;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.bottomsheets.BottomSheet;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -30,7 +33,7 @@ public final class GameFilterDialog {
      * Assigned at the start of the constructor. It is not final, so the constructor checks it for
      * null again before using it.
      */
-    public g2.c_2 dialog;
+    public MaterialDialog dialog;
     public CustomFilterLayoutBinding filterBinding;
     /**
      * Maps each sort chip to its sort index. chipPopular is 0, chipRelease is 1, chipCount is 2
@@ -64,7 +67,7 @@ public final class GameFilterDialog {
         this.viewModel = viewModel;
         this.selectedTags = new ArrayList<>();
 
-        dialog = new g2.c_2(context, new h2.c_2(g2.b_2.MATCH_PARENT));
+        dialog = new MaterialDialog(context, new BottomSheet(LayoutMode.MATCH_PARENT));
         LayoutInflater inflater = LayoutInflater.from(context);
         // attachToRoot is false, so the coordinator layout only supplies layout params; the view
         // is not added to it. The view is handed to the dialog further down instead.
@@ -192,7 +195,7 @@ public final class GameFilterDialog {
                                                                                                                                 // Both of these calls come before show(), so the
                                                                                                                                 // dialog is configured before it appears.
                                                                                                                                 a0_2.C(dialog, dialogView);
-                                                                                                                                g2.c_2.a(dialog, 16.0F);
+                                                                                                                                dialog.cornerRadius(16.0F, null);
                                                                                                                                 // The dialog is shown before sortChips and tagChips
                                                                                                                                 // are assigned. Anything that reads those maps must
                                                                                                                                 // not run before the constructor returns.

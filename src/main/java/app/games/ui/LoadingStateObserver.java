@@ -4,7 +4,7 @@ import com.jaltelin.pccorner.presentation.games.GameViewModel;
 import com.jaltelin.pccorner.presentation.games.GamesFragment;
 
 import core.Unit;
-import extensions.FragmentExtensions;
+import coroutines.FragmentExtensions;
 import functions.Function1;
 import runtime.Lambda;
 

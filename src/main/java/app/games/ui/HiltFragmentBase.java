@@ -5,28 +5,28 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.jaltelin.pccorner.presentation.games.GamesFragment;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
-import views.ViewExtensionsKt;
+import dagger.hilt.internal.Preconditions;
 
-import hilt.HiltUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Wraps the context, supplies the view model factory and injects once. It casts this to
  * GamesFragment, so only GamesFragment may extend it.
  */
-public abstract class HiltFragmentBase extends androidx.fragment.app.o_2 implements GeneratedComponentManager {
+public abstract class HiltFragmentBase extends androidx.fragment.app.Fragment implements GeneratedComponentManager {
 
-    public ViewComponentManager$FragmentContextWrapper base;
+    public ContextWrapper base;
     public boolean componentChecked;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -42,17 +42,17 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.o_2 impleme
         // The wrapper is built once and reused. componentChecked is fixed from the first context
         // seen.
         if (this.base == null) {
-            Context context = super.i();
-            this.base = new ViewComponentManager$FragmentContextWrapper(context, this);
-            this.componentChecked = HiltUtils.isGetContextFixDisabled(super.i());
+            Context context = super.getContext();
+            this.base = FragmentComponentManager.createContextWrapper(context, this);
+            this.componentChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context i() {
+    public final Context getContext() {
         // With no underlying context this returns null, unless componentChecked is set. In that
         // case it returns the existing wrapper or a newly built one.
-        if (super.i() == null && !this.componentChecked) {
+        if (super.getContext() == null && !this.componentChecked) {
             return null;
         }
         initContextWrapper();
@@ -60,16 +60,16 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.o_2 impleme
     }
 
     @Override
-    public final s0_2.b_2 q() {
-        return ViewModelFactories.getFragmentFactory(this, super.q());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final LayoutInflater G(Bundle bundle) {
-        LayoutInflater base = super.G(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater base = super.onGetLayoutInflater(bundle);
         // Each call clones the inflater with a new wrapper, so inflated views resolve through this
         // fragment.
-        return base.cloneInContext(new ViewComponentManager$FragmentContextWrapper(base, this));
+        return base.cloneInContext(FragmentComponentManager.createContextWrapper(base, this));
     }
 
     @Override
@@ -86,13 +86,13 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.o_2 impleme
     }
 
     @Override
-    public final void x(Activity activity) {
-        this.Q = true;
-        ViewComponentManager$FragmentContextWrapper base = this.base;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper base = this.base;
         // The wrapper stays tied to one activity. Attaching to a different activity fails
         // checkState.
         boolean sameActivity = (base == null || FragmentComponentManager.findActivity(base) == activity);
-        ViewExtensionsKt.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Both attach paths reach this point, so the flag makes injection happen only once.
         if (!injected) {
@@ -102,8 +102,8 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.o_2 impleme
     }
 
     @Override
-    public final void y(Context context) {
-        super.y(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         if (!injected) {
             injected = true;

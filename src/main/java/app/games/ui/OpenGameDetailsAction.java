@@ -6,7 +6,7 @@ import com.jaltelin.pccorner.domain.model.game.Game;
 import com.jaltelin.pccorner.presentation.games.GamesFragment;
 
 import core.Unit;
-import extensions.FragmentExtensions;
+import coroutines.FragmentExtensions;
 import functions.Function1;
 import runtime.Intrinsics;
 import runtime.Lambda;

@@ -37,12 +37,12 @@ import app.games.ui.PageCountObserver
 import app.games.ui.RefreshListener
 import app.games.ui.RefreshResetObserver
 import app.games.ui.SearchResponseHandler
-import games.SearchTextWatcher
+import app.games.ui.SearchTextWatcher
 
 import databinding.FragmentGamesBinding
 
-import extensions.findChildViewById
-import extensions.hide
+import extensions.ViewExtensionsKt.findChildViewById
+import extensions.ViewExtensionsKt.hide
 
 import ui.GamesClickListener
 
@@ -77,6 +77,16 @@ class GamesFragment: HiltFragmentBase(R.layout.fragment_games) {
     var paginationVisible = false
     var userScrolled = false
 
+    // Read and written as fields by the Java listeners of this screen.
+    /** The names, slugs and capsule images of the last title search, index for index. */
+    @JvmField val names = ArrayList<String>()
+    @JvmField val slugs = ArrayList<String>()
+    @JvmField val images = ArrayList<String>()
+    /** Set by the first back press, cleared two seconds later. */
+    @JvmField var backPressedOnce = false
+    @JvmField var isLastPage = false
+    @JvmField var isPaginating = false
+
     private var layoutInflater: LayoutInflater? = null
     private var shimmerSkeleton: ShimmerFrameLayout? = null
     private var skeletonLayout: LinearLayout? = null
@@ -94,8 +104,8 @@ class GamesFragment: HiltFragmentBase(R.layout.fragment_games) {
     /**
      * Saved slugs go into the view model before N sets up the observers and the list.
      */
-    override fun A(bundle : Bundle?) {
-        super.A(bundle)
+    override fun onCreate(bundle : Bundle?) {
+        super.onCreate(bundle)
         val savedCpuSlug = sharedPrefManager.getString("cpu_slug").toString()
         val savedGpuSlug = sharedPrefManager.getString("gpu_slug").toString()
         val savedRamSlug = sharedPrefManager.getString("ram_slug").toString()
@@ -104,12 +114,12 @@ class GamesFragment: HiltFragmentBase(R.layout.fragment_games) {
         viewModel.ramFilter = savedRamSlug
     }
 
-    override fun J() {
-        super.J()
+    override fun onResume() {
+        super.onResume()
 
-        if (S == null) return
+        if (view == null) return
         // Set focus to the root view so that we can handle key events
-        S().apply{
+        requireView().apply{
             // Without focusability in touch mode, requestFocus fails on touch devices and the key
             // listener gets no events.
             isFocusableInTouchMode = true
@@ -117,8 +127,8 @@ class GamesFragment: HiltFragmentBase(R.layout.fragment_games) {
             setOnKeyListener(BackPressExitListener(this@GamesFragment))
         }
     }
-    override fun N(view : View) {
-        super.N(view)
+    override fun onViewCreated(view : View, savedInstanceState : Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
         // Each lookup throws with the resource name, so a layout missing any of these ids fails
         // here.
@@ -167,10 +177,10 @@ class GamesFragment: HiltFragmentBase(R.layout.fragment_games) {
         val rv = binding.rvGames
         rv.apply{
             adapter = gameAdapter
-            layoutManager = LinearLayoutManager(this@GamesFragment.f())
+            layoutManager = LinearLayoutManager(this@GamesFragment.context)
             setHasFixedSize(true)
-            (layoutManager as LinearLayoutManager).q0(viewModel.pageSize)
-            h(scrollListener)
+            (layoutManager as LinearLayoutManager).scrollToPosition(viewModel.pageSize)
+            addOnScrollListener(scrollListener)
         }
 
         binding.ssPullRefresh.setLottieAnimation("lottie_loading.json")
@@ -178,14 +188,14 @@ class GamesFragment: HiltFragmentBase(R.layout.fragment_games) {
 
         val myTextView = binding.searchGameAutoCompleteTextView
         myTextView.addTextChangedListener(SearchTextWatcher(this@GamesFragment))
-        observeWhenStarted(viewModel.loadingFlow, this, SearchResponseHandler(this, myTextView))
+        viewModel.loadingFlow.observeWhenStarted(this, SearchResponseHandler(this, myTextView) as (Any?) -> Unit)
 
         gameAdapter.onItemClickListener = OpenGameDetailsAction(this)
 
-        observeWhenCreated(SharedState.loading, this, LoadingStateObserver(this))
-        observeWhenStarted(viewModel.filteredGames, this, GamesListObserver(this))
-        observeWhenStarted(viewModel.selectedGameState, this, PageCountObserver(this))
-        observeWhenStarted(viewModel.showFilters, this, RefreshResetObserver(this))
+        SharedState.loading.observeWhenCreated(this, LoadingStateObserver(this) as (Any?) -> Unit)
+        viewModel.filteredGames.observeWhenStarted(this, GamesListObserver(this) as (Any?) -> Unit)
+        viewModel.selectedGameState.observeWhenStarted(this, PageCountObserver(this) as (Any?) -> Unit)
+        viewModel.showFilters.observeWhenStarted(this, RefreshResetObserver(this) as (Any?) -> Unit)
 
         // The constant 2 is passed through as it stands.
         binding.filterBtn.setOnClickListener(GamesClickListener(2, this))
@@ -202,7 +212,7 @@ class GamesFragment: HiltFragmentBase(R.layout.fragment_games) {
     fun resetForRefresh() {
         setShimmerVisible(true)
         hide(binding.tvNoGames)
-        gameAdapter.differ.b(emptyList())
+        gameAdapter.differ.submitList(emptyList())
         isLoading = false
         viewModel.page = 1
     }
@@ -213,7 +223,7 @@ class GamesFragment: HiltFragmentBase(R.layout.fragment_games) {
             // userScrolled becomes true only on a user drag, so layout passes and programmatic
             // scrolls never page.
             if (newState == RecyclerView.SCROLL_STATE_DRAGGING){
-                val firstVisibleItemPosition = (binding.rvGames.layoutManager as LinearLayoutManager).L0()
+                val firstVisibleItemPosition = (binding.rvGames.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
                 viewModel.pageSize = firstVisibleItemPosition
                 userScrolled = true
             }
@@ -221,9 +231,9 @@ class GamesFragment: HiltFragmentBase(R.layout.fragment_games) {
 
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-            val firstVisibleItemPosition = layoutManager.O0()
-            val visibleItemCount = layoutManager.x()
-            val totalItemCount = layoutManager.F()
+            val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
+            val visibleItemCount = layoutManager.childCount
+            val totalItemCount = layoutManager.itemCount
 
             // Example: first 8, visible 5, total 12 gives 13 >= 12, so the next page loads. At
             // least 12 items are required, so a short list never pages.
@@ -253,14 +263,17 @@ class GamesFragment: HiltFragmentBase(R.layout.fragment_games) {
     }
 
 
+    /** Shows or hides the loading skeleton. */
+    fun showLoading(show: Boolean) = setShimmerVisible(show)
+
     fun setShimmerVisible(show: Boolean) {
         if(show) {
             // Inflate shimmer view dynamically
             skeletonLayout?.removeAllViews()
-            val metrics = this.R().resources.displayMetrics
+            val metrics = this.requireContext().resources.displayMetrics
             // Integer division happens before ceil. Example: 2400 px / 180 px gives 13. The row
             // dimension must be at least 1 px, or this divides by zero.
-            val rows = ceil((metrics.heightPixels / n().getDimension(R.dimen.row_layout_height).toInt()).toDouble()).toInt()
+            val rows = ceil((metrics.heightPixels / resources.getDimension(R.dimen.row_layout_height).toInt()).toDouble()).toInt()
             // The range is inclusive, so 13 adds 14 rows and covers the partial last row.
             for (i in 0..rows) {
                 // With a null parent, the root layout params of shimmer_game_card are not applied.
@@ -269,18 +282,12 @@ class GamesFragment: HiltFragmentBase(R.layout.fragment_games) {
             }
             shimmerSkeleton?.setVisibility(View.VISIBLE)
             // Start the shimmer animation only when it is not running and the drawable is attached
-            shimmerSkeleton?.let {
-                val drawable = it.o
-                val animator = drawable.e
-                if (animator != null && !animator.isStarted && drawable.callback != null) {
-                    drawable.e.start()
-                }
-            }
+            shimmerSkeleton?.startShimmer()
             skeletonLayout?.setVisibility(View.VISIBLE)
             // Draws the skeleton above the list while it is shown.
             skeletonLayout?.bringToFront()
         }else{
-            shimmerSkeleton?.b()
+            shimmerSkeleton?.stopShimmer()
             shimmerSkeleton?.let { hide(it) }
         }
     }
@@ -288,15 +295,19 @@ class GamesFragment: HiltFragmentBase(R.layout.fragment_games) {
      * The adapter is detached and the view references dropped before calling super. After this,
      * binding throws.
      */
-    override fun E() {
+    override fun onDestroyView() {
         binding.rvGames.adapter = null
         _binding = null
         shimmerSkeleton = null
         skeletonLayout = null
-        super.E()
+        super.onDestroyView()
     }
 
     companion object {
         const val INITIAL_PAGE = 0
+
+        /** Puts the screen back to its first page, with the skeleton shown, before a reload. */
+        @JvmStatic
+        fun prepareReload(fragment: GamesFragment) = fragment.resetForRefresh()
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ExtensionsKt")
+
 package utils
 
 import android.content.ActivityNotFoundException

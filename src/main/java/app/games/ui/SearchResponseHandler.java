@@ -53,7 +53,7 @@ public final class SearchResponseHandler extends kc.j_2 implements jc.l {
             }
             // The adapter is backed by fragment.names itself. It is also built when data is null,
             // and then shows the names left over from the previous response.
-            ArrayAdapter adapter = new ArrayAdapter<>(this.fragment.R(), R.layout.list_item_autocomplete, this.fragment.names);
+            ArrayAdapter adapter = new ArrayAdapter<>(this.fragment.requireContext(), R.layout.list_item_autocomplete, this.fragment.names);
             adapter.notifyDataSetChanged();
             // With a threshold of 1, suggestions can appear after a single typed character.
             this.searchInput.setThreshold(1);

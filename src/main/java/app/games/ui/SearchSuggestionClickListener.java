@@ -44,10 +44,10 @@ public final class SearchSuggestionClickListener implements AdapterView.OnItemCl
         String gameUrl = "https://www.pcgamebenchmark.com/" + fragment.slugs.get(position) + "-system-requirements";
         String gameImageUrl = "https://www.pcgamebenchmark.com/img/game/" + fragment.slugs.get(position) + '/' + fragment.slugs.get(position) + "-system-requirements.jpg";
         Bundle bundle = new Bundle();
-        Game game = new Game(fragment.names.get(position), gameImageUrl, gameUrl, null, null, 24, null);
+        Game game = new Game(fragment.names.get(position), gameImageUrl, gameUrl, "", "");
         bundle.putSerializable("game", game);
         // The search text is cleared before navigating.
         searchView.getText().clear();
-        d6.a_2.D(fragment).j(R.id.action_gamesFragmentFragment_to_gameDetailsFragment, bundle, null);
+        coroutines.FragmentExtensions.findNavController(fragment).navigate(R.id.action_gamesFragmentFragment_to_gameDetailsFragment, bundle, null);
     }
 }

@@ -12,7 +12,7 @@ import functions.Function1;
 import logging.Logger;
 import runtime.Intrinsics;
 import runtime.Lambda;
-import views.ViewExtensionsKt;
+import extensions.ViewExtensionsKt;
 
 public final class PageCountObserver extends Lambda implements Function1 {
 

@@ -40,7 +40,7 @@ public final class BackPressExitListener implements View.OnKeyListener {
             System.exit(0);
         } else {
             fragment.backPressedOnce = true;
-            Toast.makeText(fragment.f(), fragment.o(R.string.toast_click_again_to_exit), Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getContext(), fragment.getString(R.string.toast_click_again_to_exit), Toast.LENGTH_SHORT).show();
             // After 2000 ms, mode 0 of the runnable clears backPressedOnce, which closes the
             // window.
             new Handler(Looper.getMainLooper()).postDelayed(new GamesFragmentRunnable(fragment, 0), 2000L);
