@@ -11,7 +11,7 @@ import java.util.HashMap;
 /**
  * Arguments of GameDetailsFragment, read from a Bundle.
  */
-public final class GameDetailsFragmentArgs implements c1.e_2 {
+public final class GameDetailsFragmentArgs implements androidx.navigation.NavArgs {
     public final HashMap arguments = new HashMap();
 
     public GameDetailsFragmentArgs() {

@@ -3,18 +3,18 @@ package app.gamedetails
 import com.jaltelin.pccorner.presentation.gamedetails.GameDetailsViewModel
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import remote.AdditionalDetailsFetch
 import remote.RemoteDataSource
-import remote.ScreenshotsFetch
 
-suspend fun getGameScreenShots(viewModel: GameDetailsViewModel, name: String) {
+suspend fun getAdditionalGameDetails(viewModel: GameDetailsViewModel, name: String) {
     val remoteDataSource = viewModel.repository.p as RemoteDataSource
     // The fetch runs on the data source's dispatcher, while collection and the state update stay
     // in the caller's context.
-    val ktx = flow(ScreenshotsFetch(remoteDataSource, name, null))
+    val ktx = flow { AdditionalDetailsFetch(remoteDataSource, name)(this) }
         .flowOn(remoteDataSource.dispatcher)
     // Only events not yet handled are published to the view model's state
     ktx.collect { event ->
         val result = event.getContentIfNotHandled() ?: return@collect
-        viewModel.screenshotsMutable.value = result
+        viewModel.favoriteMutable.value = result
     }
 }
