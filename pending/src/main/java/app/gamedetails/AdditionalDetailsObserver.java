@@ -42,7 +42,7 @@ public final class AdditionalDetailsObserver extends kc.j_2 implements jc.l {
                 // Zero playtime has no else branch, so the view keeps its earlier text. Example:
                 // 12 joins the play-time label, 12 and the hours label.
                 if (additionalGameDetails.getPlaytime() != 0) {
-                    gameDetailsFragment.getBinding().tvPlayHours.setText(TextJoiner.join(new Object[]{gameDetailsFragment.o(R.string.game_details_play_time), Integer.valueOf(additionalGameDetails.getPlaytime()), gameDetailsFragment.o(R.string.game_details_play_time_hours)}));
+                    gameDetailsFragment.getBinding().tvPlayHours.setText(TextJoiner.join(new Object[]{gameDetailsFragment.getString(R.string.game_details_play_time), Integer.valueOf(additionalGameDetails.getPlaytime()), gameDetailsFragment.getString(R.string.game_details_play_time_hours)}));
                     TextView tvPlayHours = gameDetailsFragment.getBinding().tvPlayHours;
                     kc.i_2.e("binding.tvPlayHours", tvPlayHours);
                     tc.a0_2.u0(tvPlayHours);
@@ -50,7 +50,7 @@ public final class AdditionalDetailsObserver extends kc.j_2 implements jc.l {
                 // A missing rating goes to W instead of u0, unlike playtime, which is simply
                 // skipped.
                 if (additionalGameDetails.getEsrbRating() != null) {
-                    gameDetailsFragment.getBinding().tvEsrbRating.setText(TextJoiner.join(new String[]{gameDetailsFragment.o(R.string.game_detail_esrb_rate), additionalGameDetails.getEsrbRating().getName()}));
+                    gameDetailsFragment.getBinding().tvEsrbRating.setText(TextJoiner.join(new String[]{gameDetailsFragment.getString(R.string.game_detail_esrb_rate), additionalGameDetails.getEsrbRating().getName()}));
                     TextView tvEsrbRating = gameDetailsFragment.getBinding().tvEsrbRating;
                     kc.i_2.e("binding.tvEsrbRating", tvEsrbRating);
                     tc.a0_2.u0(tvEsrbRating);
@@ -74,7 +74,7 @@ public final class AdditionalDetailsObserver extends kc.j_2 implements jc.l {
                 if (additionalGameDetails.getPlatforms() != null) {
                     // The label is set first and each name is appended after it. A platform with a
                     // null name adds no text but still gets its separator.
-                    gameDetailsFragment.getBinding().tvPlatform.setText(gameDetailsFragment.o(R.string.game_details_platform));
+                    gameDetailsFragment.getBinding().tvPlatform.setText(gameDetailsFragment.getString(R.string.game_details_platform));
                     for (ParentPlatform parentPlatform : additionalGameDetails.getPlatforms()) {
                         if (parentPlatform.getPlatform().getName() != null) {
                             gameDetailsFragment.getBinding().tvPlatform.append(parentPlatform.getPlatform().getName());

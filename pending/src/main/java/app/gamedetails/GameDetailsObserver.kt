@@ -9,8 +9,8 @@ import com.bumptech.glide.Glide
 import com.google.android.material.chip.Chip
 import app.favorites.ClickActionListener
 import app.model.Resource
-import app.util.Logger
-import app.util.TextJoiner
+import logging.Logger
+import text.TextJoiner
 import app.util.hideView
 import app.util.loadImage
 import com.jaltelin.pccorner.R
@@ -66,7 +66,7 @@ class GameDetailsObserver(private val fragment: GameDetailsFragment) :
                     }
                     // The tags are cleared once shown, so the same object delivered again adds no
                     // duplicate chips.
-                    game.tag.clear()
+                    (game.tag as MutableList).clear()
                 }
                 if(!game.reviewScore.isNullOrEmpty()) {
                     val rate = game.reviewScore.toDouble()
@@ -164,7 +164,7 @@ class GameDetailsObserver(private val fragment: GameDetailsFragment) :
                 if (!game.specImgUrl.isNullOrEmpty()
                     && game.specImgUrl != "https://www.pcgamebenchmark.com"
                 ) {
-                    Glide.with(fragment.requireContext()).load(game.specImgUrl).e()
+                    Glide.with(fragment.requireContext()).load(game.specImgUrl).centerCrop()
                         .into(fragment.binding.imgSpecs)
                 } else fragment.binding.specCard.hideView()
             }

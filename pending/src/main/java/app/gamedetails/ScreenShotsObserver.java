@@ -65,15 +65,15 @@ public final class ScreenShotsObserver extends kc.j_2 implements jc.l {
                 // Views are only added here, never removed, so each Success delivery appends
                 // another set after the existing ones.
                 while (i < imageCount) {
-                    ImageView imageView = new ImageView(gameDetailsFragment.f());
+                    ImageView imageView = new ImageView(gameDetailsFragment.getActivity());
                     // ViewGroup.LayoutParams takes pixels, so the sizes from the response are used
                     // as pixel sizes.
                     imageView.setLayoutParams(new ViewGroup.LayoutParams(imageWidth, imageHeight));
                     gameDetailsFragment.getBinding().screenShotsLayout.addView(imageView);
-                    Context context = gameDetailsFragment.R();
+                    Context context = gameDetailsFragment.requireContext();
                     // Each view is added to the layout before its image is requested, which keeps
                     // index order.
-                    com.bumptech.glide.b_2.c(context).f(context).m(((Result) screenShotsResponse.getResults().get(i)).getImage()).v(imageView);
+                    com.bumptech.glide.Glide.with(context).load(((Result) screenShotsResponse.getResults().get(i)).getImage()).into(imageView);
                     i++;
                 }
             }

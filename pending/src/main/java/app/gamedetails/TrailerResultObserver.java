@@ -29,7 +29,7 @@ public final class TrailerResultObserver extends kc.j_2 implements jc.l {
                 YouTubePlayerView youTubePlayerView = this.fragment.youTubePlayerView;
                 if (youTubePlayerView != null) {
                     // Each Success with a trailer passes a new callback built around that trailer.
-                    youTubePlayerView.n.getYouTubePlayer$core_release().a(new TrailerPlayerCallback(trailer));
+                    youTubePlayerView.addYouTubePlayerListener(new TrailerPlayerCallback(trailer));
                 } else {
                     // With no player view this branch never returns normally; throw null raises a
                     // NullPointerException.
