@@ -1,6 +1,10 @@
 package ui;
 
+import android.os.Bundle;
 import android.view.View;
+
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import com.jaltelin.pccorner.R;
 import com.jaltelin.pccorner.presentation.base.GamesActivity;
@@ -9,9 +13,6 @@ import extensions.ViewExtensionsKt;
 
 import me.ibrahimsn.lib.SmoothBottomBar;
 
-import navigation.NavigationController;
-import navigation.NavigationDestination;
-
 import runtime.NullChecks;
 
 /**
@@ -19,7 +20,7 @@ import runtime.NullChecks;
  *
  * @property activity An instance of GamesActivity used to access its resources and methods.
  */
-public final class BottomNavListener implements NavigationController.DestinationListener {
+public final class BottomNavListener implements NavController.OnDestinationChangedListener {
 
     public final GamesActivity activity;
 
@@ -35,13 +36,13 @@ public final class BottomNavListener implements NavigationController.Destination
      * @param destination destination the user is navigating to
      */
     @Override public void onDestinationChanged(
-            NavigationController controller, NavigationDestination destination) {
+            NavController controller, NavDestination destination, Bundle arguments) {
         GamesActivity activity = this.activity;
         NullChecks.checkParameter("this$0", activity);
         // The controller is not used beyond this non-null check.
         NullChecks.checkParameter("<anonymous parameter 0>", controller);
         NullChecks.checkParameter("destination", destination);
-        final int destinationId = destination.id;
+        final int destinationId = destination.getId();
         SmoothBottomBar smoothBottomBar = (SmoothBottomBar) activity.getBinding().bottomNavigationView;
         NullChecks.checkExpression("binding.bottomNavigationView", smoothBottomBar);
         // Only the specification fragment hides the bar. Every other destination sets it back to

@@ -1,31 +1,22 @@
 package ui;
 
-import android.os.Bundle;
-
-import androidx.lifecycle.SavedStateViewModelFactory;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import compat.CompatActivity;
-
-import components.ComponentManager;
-
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-
-import entrypoints.EntryPointAccessor;
-
-import factories.InjectingViewModelFactory;
-import factories.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Abstract base class for activities within the game application,
- * implementing the [ComponentManager] interface.
+ * implementing the [GeneratedComponentManager] interface.
  *
  * @property componentManager An instance of [ActivityComponentManager]
  *                            that can be used to interact with the component.
  * @property lock An object for synchronization purposes to ensure thread-safe operations.
  * @property injected Whether dependencies have already been injected.
  */
-public abstract class GamesActivityBase extends CompatActivity implements ComponentManager {
+public abstract class GamesActivityBase extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
     /**
      * Declared volatile so the double-checked creation in generatedComponent publishes a fully
@@ -40,7 +31,7 @@ public abstract class GamesActivityBase extends CompatActivity implements Compon
     public GamesActivityBase() {
         // Registering in the constructor makes injection happen when the context first becomes
         // available.
-        addContextListener(new GamesContextListener(this));
+        addOnContextAvailableListener(new GamesContextListener(this));
     }
 
     @Override public final Object generatedComponent() {
@@ -63,25 +54,9 @@ public abstract class GamesActivityBase extends CompatActivity implements Compon
      * @return         ViewModel factory used by the game activity.
      */
     @Override public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.InternalFactory entryPoint = ((ViewModelFactories.ActivityEntry) EntryPointAccessor.get(
-                ViewModelFactories.ActivityEntry.class, this)).getInternalFactory();
-        // The launching intent's extras become the default state; without an intent the bundle is
-        // null.
-        Bundle stateBundle = getIntent() != null
-                ? getIntent().getExtras()
-                : null;
-        // The factory from super is wrapped. When super returns null, a SavedStateViewModelFactory
-        // built from the entry point's application takes its place.
-        return new InjectingViewModelFactory(
-                this,
-                stateBundle,
-                entryPoint.keys,
-                factory != null
-                        ? factory
-                        : new SavedStateViewModelFactory(entryPoint.application, this, stateBundle),
-                entryPoint.componentBuilder
-        );
+        // The factory from super is wrapped: the activity component's view models are built by
+        // Hilt, any other by super's factory.
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

@@ -7,34 +7,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import callbacks.TaskContinuation;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.firestore.DocumentReference;
 import com.jaltelin.pccorner.R;
 import com.jaltelin.pccorner.presentation.base.GamesActivity;
 import com.google.android.material.snackbar.Snackbar;
-
-import executors.ExecutorHolder;
-import executors.TaskExecutor;
-
-import listeners.SnapshotConverter;
-import listeners.SnapshotForwarder;
 
 import logging.Logger;
 
 import preferences.SharedPrefManager;
 
-import query.ActiveRegistration;
-import query.AsyncListener;
-import query.GameStateObserver;
-import query.ListenRequest;
-import query.ListenSettings;
-import query.ListenTask;
-import query.QueryTarget;
-import query.SnapshotView;
-
 import runtime.NullChecks;
-
-import tasks.CompletionListener;
-import tasks.CompletionSource;
-import tasks.PendingTask;
 
 /**
  * Callback class that handles responses to operations performed
@@ -42,7 +27,7 @@ import tasks.PendingTask;
  *
  * @property activity Instance of [GamesActivity] to which this class responds.
  */
-public final class GamesActivityCallbacks implements ActivityResultCallback, CompletionListener {
+public final class GamesActivityCallbacks implements ActivityResultCallback<Boolean>, OnCompleteListener<AuthResult> {
 
     public final GamesActivity activity;
 
@@ -57,7 +42,7 @@ public final class GamesActivityCallbacks implements ActivityResultCallback, Com
      *
      * @param result boolean indicating whether the permission was granted.
      */
-    @Override public void onActivityResult(Object result) {
+    @Override public void onActivityResult(Boolean result) {
         GamesActivity activity = this.activity;
         Boolean isGranted = (Boolean) result;
         NullChecks.checkParameter("this$0", activity);
@@ -111,43 +96,20 @@ public final class GamesActivityCallbacks implements ActivityResultCallback, Com
      *
      * @param task task containing the result of the sign-in process.
      */
-    @Override public void onSignInComplete(PendingTask task) {
+    @Override public void onComplete(Task<AuthResult> task) {
         GamesActivity activity = this.activity;
         NullChecks.checkParameter("this$0", activity);
         NullChecks.checkParameter("task", task);
         if (task.isSuccessful()) {
             Logger.logger.debug("signInAnonymously:success");
-            com.google.firebase.firestore.a_2 firestore = activity.firestore;
-            CompletionSource completion = new CompletionSource<>();
-            CompletionSource completion2 = new CompletionSource<>();
-            ListenSettings.Options options = new ListenSettings.Options();
-            // Both kinds of metadata change are delivered, and the listener waits for sync when
-            // online.
-            options.includeDocumentMetadataChanges = true;
-            options.includeQueryMetadataChanges = true;
-            options.waitForSyncWhenOnline = true;
-            TaskExecutor executor = ExecutorHolder.DIRECT;
-            // The forwarder passes snapshots into completion. completion2 is given the
-            // registration once the request has been enqueued.
-            SnapshotForwarder forwarder = new SnapshotForwarder(completion, completion2);
-            SnapshotConverter converter = new SnapshotConverter(firestore, forwarder);
-            AsyncListener<SnapshotView> asyncListener = new AsyncListener<>(executor, converter);
-            QueryTarget target = QueryTarget.create(firestore.a.path);
-            GameStateObserver gameStateObserver = firestore.b.stateObserver;
-            // Acquires and releases the queue lock before the listen request is enqueued.
-            synchronized (gameStateObserver.queue.lock) {
-            }
-            ListenRequest request = new ListenRequest(target, options, asyncListener);
-            // The request is enqueued on the state observer's queue, not run on this thread.
-            gameStateObserver.queue.enqueue(new ListenTask(gameStateObserver, request, 0));
-            // The registration result is set only after the listen task is queued, so it always
-            // refers to a request that was enqueued.
-            completion2.setResult(new ActiveRegistration(firestore.b.stateObserver, request, asyncListener));
-            completion.task.addContinuation(new TaskContinuation(7));
+            DocumentReference firestore = activity.firestore;
+            // Firestore reads the document through a one-time listen on it; the document is
+            // handed to the listener once read.
+            firestore.get().addOnSuccessListener(new TaskContinuation());
             return;
         }
         // On failure nothing is listened to; only the error is logged.
-        Logger.logger.debug("signInAnonymously:failure", task.getError());
+        Logger.logger.debug("signInAnonymously:failure", task.getException());
     }
 
     public GamesActivityCallbacks(GamesActivity activity) {

@@ -25,8 +25,10 @@ import app.games.ui.GameFilterDialog;
 import app.games.ui.ReloadAction;
 import app.games.ui.ResetGameFilterAction;
 
-import bindings.CustomFilterLayoutBinding;
-import bindings.DealCustomFilterBinding;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import databinding.CustomFilterLayoutBinding;
+import databinding.DealCustomFilterBinding;
 
 import dialogs.ActionDialog;
 
@@ -87,12 +89,12 @@ public final class GamesClickListener implements View.OnClickListener {
                 GameDealViewModel dealViewModel = dealFilterDialog.viewModel;
                 // These values are read before the dialog is shown so the dialog opens with the
                 // previous selections.
-                int price = dealViewModel.price;
-                int discount = dealViewModel.discount;
-                int store = dealViewModel.store;
-                int time = dealViewModel.time;
-                int genre = dealViewModel.genre;
-                ActionDialog dialog = dealFilterDialog.dialog;
+                int price = dealViewModel.priceId;
+                int discount = dealViewModel.discountId;
+                int store = dealViewModel.storeId;
+                int time = dealViewModel.timeId;
+                int genre = dealViewModel.tagId;
+                MaterialDialog dialog = dealFilterDialog.dialog;
                 if (dialog != null) {
                     // A value of 0 leaves its group unchecked. Any other value is passed to
                     // check() as a button id.
@@ -118,7 +120,7 @@ public final class GamesClickListener implements View.OnClickListener {
                             NullChecks.throwUninitialized("dealCustomFilterBinding");
                             throw null;
                         }
-                        dealCustomFilterBinding3.genreGroup.check(genre);
+                        dealCustomFilterBinding3.tagGroup.check(genre);
                     }
                     if (store != 0) {
                         DealCustomFilterBinding dealCustomFilterBinding4 = dealFilterDialog.binding;
@@ -171,7 +173,7 @@ public final class GamesClickListener implements View.OnClickListener {
                 GameViewModel gameViewModel = gameFilterDialog.viewModel;
                 int sortOption = gameViewModel.sortOption;
                 Iterable selectedFilters = gameViewModel.selectedFilters;
-                ActionDialog dialog = gameFilterDialog.dialog;
+                MaterialDialog dialog = gameFilterDialog.dialog;
                 if (dialog != null) {
                     // A sortOption of 0 leaves the sort group as it is.
                     if (sortOption != 0) {

@@ -1,15 +1,17 @@
 package ui;
 
-import com.jaltelin.pccorner.presentation.base.GamesActivity;
+import android.content.Context;
 
-import contextaware.ContextReadyListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.jaltelin.pccorner.presentation.base.GamesActivity;
 
 /**
  * A listener that injects dependencies into a [GamesActivity] when the context becomes available.
  *
  * @property owner An instance of [GamesActivityBase] that this listener operates on.
  */
-public final class GamesContextListener implements ContextReadyListener {
+public final class GamesContextListener implements OnContextAvailableListener {
 
     public final GamesActivityBase owner;
 
@@ -20,7 +22,7 @@ public final class GamesContextListener implements ContextReadyListener {
      *
      * @see GamesEntryPoint
      */
-    @Override public void onContextAvailable() {
+    @Override public void onContextAvailable(Context context) {
         GamesActivityBase owner = this.owner;
         // The flag is set before inject runs, so a second context-available call does nothing.
         // owner must also be a GamesActivity, or the cast fails.

@@ -1,9 +1,14 @@
 package app.di2;
 
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
 import ui.GamesEntryPoint;
 
 /**
  * Activity component contract: activity entry points plus the listed component interfaces.
  */
-public abstract class ActivityComponentBase implements GamesEntryPoint, kb.a_2.a_3, dagger.hilt.android.internal.managers.f_2.a_2, mb.a_2 {
+public abstract class ActivityComponentBase implements ActivityComponent, GamesEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
 }

@@ -1,10 +1,12 @@
 package app.di2;
 
-import android.app.Application;
-
 import com.jaltelin.pccorner.presentation.base.GamesActivity;
 
-import tc.a0_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.LazyClassKeyMap;
+
+import java.util.Map;
 
 /**
  * Activity-level component. It shares the singleton and retained components passed in, so every
@@ -23,14 +25,12 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
 
     /**
      * The count 5 matches the number of view model names listed. These names must equal the keys
-     * returned by ViewModelComponentImpl.a(), or a view model will not be paired with its
-     * provider.
+     * returned by ViewModelComponentImpl.getHiltViewModelMap(), or a view model will not be paired
+     * with its provider.
      */
     @Override
-    public final kb.a_2.c_2 a() {
-        Application application = a0_2.P(singletonComponent.applicationModule.n);
-        a0_2.w(application);
-        return new kb.a_2.c_2(application, e8.e_2.r(5, "com.jaltelin.pccorner.presentation.fav.FavViewModel", "com.jaltelin.pccorner.presentation.dalvetra.GameDealViewModel", "com.jaltelin.pccorner.presentation.gamedetails.GameDetailsViewModel", "com.jaltelin.pccorner.presentation.games.GameViewModel", "com.jaltelin.pccorner.presentation.specs.SpecsViewModel"),
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(LazyClassKeyMap.of(Map.of("com.jaltelin.pccorner.presentation.fav.FavViewModel", true, "com.jaltelin.pccorner.presentation.dalvetra.GameDealViewModel", true, "com.jaltelin.pccorner.presentation.gamedetails.GameDetailsViewModel", true, "com.jaltelin.pccorner.presentation.games.GameViewModel", true, "com.jaltelin.pccorner.presentation.specs.SpecsViewModel", true)),
                 new ViewModelFactoryImpl(singletonComponent, activityRetainedComponent));
     }
 
@@ -38,7 +38,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
      * Each call builds a new ServiceComponentImpl that shares this activity's parent components.
      */
     @Override
-    public final ServiceComponentImpl c() {
+    public final ServiceComponentImpl fragmentComponentBuilder() {
         return new ServiceComponentImpl(singletonComponent, activityRetainedComponent, selfComponent);
     }
 

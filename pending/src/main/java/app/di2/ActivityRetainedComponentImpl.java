@@ -1,5 +1,8 @@
 package app.di2;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+
 /**
  * Component kept across activity recreation. selfComponent is this instance, so factories built
  * here point back to it.
@@ -17,22 +20,23 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
     }
 
     @Override
-    public final ViewModelFactoryImpl a() {
-        return new ViewModelFactoryImpl(singletonComponent, selfComponent);
+    public final ActivityComponentBuilder activityComponentBuilder() {
+        return new ActivityComponentBuilder(singletonComponent, selfComponent);
     }
 
     /**
-     * The cast relies on ActivityRetainedProvider returning a type that implements gb.a_2.
+     * The cast relies on ActivityRetainedProvider returning a type that implements
+     * ActivityRetainedLifecycle.
      */
     @Override
-    public final gb.a_2 b() {
-        return (gb.a_2) this.componentBuilderProvider.get();
+    public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (ActivityRetainedLifecycle) this.componentBuilderProvider.get();
     }
 
     public static final class ActivityRetainedProvider<T> implements zb.a_2<T> {
         @Override
         public final T get() {
-            return (T) new dagger.hilt.android.internal.managers.c_2.d();
+            return (T) new RetainedLifecycleImpl();
         }
     }
 }

@@ -2,54 +2,72 @@ package app.di2;
 
 import android.content.Context;
 
-import com.jaltelin.pccorner.app.GamesApplication;
+import androidx.work.Constraints;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
 
-import java.util.Collections;
+import com.jaltelin.pccorner.app.GamesApplication;
+import com.jaltelin.pccorner.work.GamesDealsWorker;
+
 import java.util.concurrent.TimeUnit;
 
-import app.work.coroutines.q_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import tc.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine that schedules the periodic deals sync once the application starts.
  */
-@fc.e_2(c = "com.jaltelin.pccorner.app.GamesApplication$delayedInit$1", f = "GamesApplication.kt", l = {}, m = "invokeSuspend")
-public final class DelayedInitWorkCoroutine extends fc.h_2 implements jc.p_2 {
+@DebugMetadata(c = "com.jaltelin.pccorner.app.GamesApplication$delayedInit$1", f = "GamesApplication.kt", l = {}, m = "invokeSuspend")
+public final class DelayedInitWorkCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    /**
+     * How often the deals are synced, in hours.
+     */
+    public static final long REPEAT_HOURS = 1;
+
     public final GamesApplication application;
 
     @Override
-    public final Object h(Object scope, Object continuation) {
-        return ((DelayedInitWorkCoroutine) (Object) this.a((z_2) scope, (dc.d) continuation)).n(ac.l.a);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+        return ((DelayedInitWorkCoroutine) (Object) this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final dc.d<ac.l> a(Object value, dc.d<?> continuation) {
-        return (dc.d<ac.l>) (dc.d) (new DelayedInitWorkCoroutine(application, (dc.d) continuation));
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) (new DelayedInitWorkCoroutine(application, continuation));
     }
 
     @Override
-    public final Object n(Object result) {
-        y7.d.Y(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         Context context = application;
         context.getClass();
-        q_2.a_2 requestBuilder = new s1.o_2.a_2(TimeUnit.HOURS);
-        s1.b_2.a_2 constraintsBuilder = new s1.b_2.a_2();
+        PeriodicWorkRequest.Builder requestBuilder = new PeriodicWorkRequest.Builder(GamesDealsWorker.class, REPEAT_HOURS, TimeUnit.HOURS);
+        Constraints.Builder constraintsBuilder = new Constraints.Builder();
         // The work runs only while a network connection is available.
-        constraintsBuilder.a = s1.l.CONNECTED;
-        requestBuilder.b.j = new s1.b_2(constraintsBuilder);
-        q_2 request = requestBuilder.a();
+        constraintsBuilder.setRequiredNetworkType(NetworkType.CONNECTED);
+        requestBuilder.setConstraints(constraintsBuilder.build());
+        WorkRequest request = requestBuilder.build();
         kc.i_2.e("PeriodicWorkRequestBuild\u2026nts)\n            .build()", request);
-        s1.o_2 periodicRequest = (s1.o_2) request;
+        PeriodicWorkRequest periodicRequest = (PeriodicWorkRequest) request;
         qd.a_2.a.b("WorkManager: Periodic Work request for sync is scheduled");
-        t1.j_2 workManager = t1.j_2.f0(context.getApplicationContext());
+        WorkManager workManager = WorkManager.getInstance(context.getApplicationContext());
         workManager.getClass();
-        (new t1.f_2(workManager, "com.jaltelin.pccorner.work.GamesDealsWorker", 2, Collections.singletonList(periodicRequest))).e0();
-        return ac.l.a;
+        // A sync already scheduled under the worker's name is kept.
+        workManager.enqueueUniquePeriodicWork("com.jaltelin.pccorner.work.GamesDealsWorker", ExistingPeriodicWorkPolicy.KEEP, periodicRequest);
+        return Unit.INSTANCE;
     }
 
-    public DelayedInitWorkCoroutine(GamesApplication application, dc.d<? super DelayedInitWorkCoroutine> continuation) {
-        super(2, (dc.d) continuation);
+    public DelayedInitWorkCoroutine(GamesApplication application, Continuation<?> continuation) {
+        super(2, (Continuation<Object>) continuation);
         this.application = application;
     }
 }

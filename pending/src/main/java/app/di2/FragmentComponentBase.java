@@ -7,9 +7,13 @@ import app.games.ui.FragmentInjector;
 import settings.SettingFragmentInjector;
 import app.specs.SpecFragmentInjector;
 
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * One component implements every fragment injector, so each fragment type needs a matching method
  * in FragmentComponentImpl.
  */
-public abstract class FragmentComponentBase implements FavComponent, DealsRefreshCallback, GameDetailsFragmentInjector, FragmentInjector, SettingFragmentInjector, SpecFragmentInjector, kb.a_2.b_2, mb.a_2 {
+public abstract class FragmentComponentBase implements FavComponent, DealsRefreshCallback, GameDetailsFragmentInjector, FragmentInjector, SettingFragmentInjector, SpecFragmentInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 }

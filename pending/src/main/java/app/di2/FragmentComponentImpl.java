@@ -5,6 +5,8 @@ import com.jaltelin.pccorner.presentation.games.GamesFragment;
 import com.jaltelin.pccorner.presentation.settings.SettingFragment;
 import com.jaltelin.pccorner.presentation.specs.SpecFragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 import details.ImageLoaderFactory;
 
 import preferences.SharedPrefManager;
@@ -31,8 +33,8 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
      * activity's list of view model names.
      */
     @Override
-    public final kb.a_2.c_2 a() {
-        return activityComponent.a();
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return activityComponent.getHiltInternalFactoryFactory();
     }
 
     @Override

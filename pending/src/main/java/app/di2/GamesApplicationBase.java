@@ -4,23 +4,28 @@ import android.app.Application;
 
 import com.jaltelin.pccorner.app.GamesApplication;
 
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * Base application that owns the singleton component and injects the application before
  * super.onCreate.
  */
-public abstract class GamesApplicationBase extends Application implements mb.b_2 {
+public abstract class GamesApplicationBase extends Application implements GeneratedComponentManager<Object> {
     public boolean injected = false;
-    public final dagger.hilt.android.internal.managers.d componentManager = new dagger.hilt.android.internal.managers.d(new dagger.hilt.android.internal.managers.e_2() {
-        public final mb.a_2 get() {
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
+        public final Object get() {
             // Only the component manager calls this, so one SingletonComponentImpl wraps this
             // application.
-            return new SingletonComponentImpl(new l2.c_2(GamesApplicationBase.this));
+            return new SingletonComponentImpl(new ApplicationContextModule(GamesApplicationBase.this));
         }
     });
 
     @Override
-    public final Object j() {
-        return componentManager.j();
+    public final Object generatedComponent() {
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -31,7 +36,7 @@ public abstract class GamesApplicationBase extends Application implements mb.b_2
     public void onCreate() {
         if (!injected) {
             injected = true;
-            GamesApplicationInjector injector = (GamesApplicationInjector) this.j();
+            GamesApplicationInjector injector = (GamesApplicationInjector) this.generatedComponent();
             GamesApplication application = (GamesApplication) this;
             injector.injectApplication(application);
         }

@@ -6,6 +6,13 @@ import com.jaltelin.pccorner.presentation.gamedetails.GameDetailsViewModel;
 import com.jaltelin.pccorner.presentation.games.GameViewModel;
 import com.jaltelin.pccorner.presentation.specs.SpecsViewModel;
 
+import androidx.lifecycle.ViewModel;
+
+import dagger.internal.LazyClassKeyMap;
+
+import java.util.Collections;
+import java.util.Map;
+
 import tc.a0_2;
 
 /**
@@ -27,11 +34,12 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     }
 
     /**
-     * The count 5 equals the number of pairs. The names must match ActivityComponentImpl.a()
+     * The count 5 equals the number of pairs. The names must match those of
+     * ActivityComponentImpl.getHiltInternalFactoryFactory()
      * exactly.
      */
     @Override
-    public final e8.h_2 a() {
+    public final Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
         ViewModelProvider<?> favProvider = favViewModelProvider;
         ViewModelProvider<?> gameDealProvider = gameDealViewModelProvider;
         ViewModelProvider<?> gameDetailsProvider = gameDetailsViewModelProvider;
@@ -42,12 +50,20 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
         a0_2.u("com.jaltelin.pccorner.presentation.gamedetails.GameDetailsViewModel", gameDetailsProvider);
         a0_2.u("com.jaltelin.pccorner.presentation.games.GameViewModel", gameProvider);
         a0_2.u("com.jaltelin.pccorner.presentation.specs.SpecsViewModel", specsProvider);
-        return e8.h_2.f(5,
+        return LazyClassKeyMap.of(e8.h_2.f(5,
                 new Object[]{"com.jaltelin.pccorner.presentation.fav.FavViewModel", favProvider,
                 "com.jaltelin.pccorner.presentation.dalvetra.GameDealViewModel", gameDealProvider,
                 "com.jaltelin.pccorner.presentation.gamedetails.GameDetailsViewModel", gameDetailsProvider,
                 "com.jaltelin.pccorner.presentation.games.GameViewModel", gameProvider,
-                "com.jaltelin.pccorner.presentation.specs.SpecsViewModel", specsProvider}, null);
+                "com.jaltelin.pccorner.presentation.specs.SpecsViewModel", specsProvider}, null));
+    }
+
+    /**
+     * No view model here is built with assisted arguments.
+     */
+    @Override
+    public final Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
     }
 
     /**

@@ -1,0 +1,175 @@
+package com.jaltelin.pccorner.presentation.base;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
+import api.WebAddressInterceptor;
+
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.jaltelin.pccorner.R;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import me.ibrahimsn.lib.SmoothBottomBar;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import preferences.SharedPrefManager;
+
+import webstandin.WebStandIn;
+
+/**
+ * The app as a user starts it: GamesActivity under GamesApplication, against the stand-in web
+ * server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GamesActivityTest {
+    private static WebStandIn web;
+
+    @BeforeClass
+    public static void startWeb() throws Exception {
+        web = WebStandIn.start();
+        System.setProperty(WebAddressInterceptor.PROPERTY, web.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopWeb() {
+        System.clearProperty(WebAddressInterceptor.PROPERTY);
+        web.stop();
+    }
+
+    @Test
+    public void opensOnGamesAndEachBarItemOpensItsScreen() {
+        GamesActivity activity = start(null);
+        NavController navController = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        SmoothBottomBar bar = activity.getBinding().bottomNavigationView;
+        assertEquals(R.id.gamesFragmentFragment, navController.getCurrentDestination().getId());
+        assertEquals(View.VISIBLE, bar.getVisibility());
+
+        int[] screens = {R.id.gamesDealsFragment, R.id.favFragmentFragment, R.id.settingFragmentFragment, R.id.gamesFragmentFragment};
+        int[] items = {1, 2, 3, 0};
+        for (int i = 0; i < items.length; i++) {
+            bar.getChildAt(items[i]).performClick();
+            shadowOf(getMainLooper()).idle();
+            assertEquals(screens[i], navController.getCurrentDestination().getId());
+            assertEquals(items[i], bar.getItemActiveIndex());
+        }
+
+        // The specs screen, opened from the settings, hides the bar.
+        bar.getChildAt(3).performClick();
+        navController.navigate(R.id.action_settingFragmentFragment_to_specificationFragment);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(View.GONE, bar.getVisibility());
+    }
+
+    @Test
+    public void deniedNotificationsShowTheSnackBarAtMostFourTimes() {
+        GamesActivity first = start(null);
+        answerNotificationPermission(first, PackageManager.PERMISSION_DENIED);
+        assertEquals(List.of(first.getString(R.string.snack_bar_notification_denied)), snackTexts(first));
+        SharedPrefManager prefs = first.sharedPrefManager;
+        assertEquals(1, prefs.getInt(0, "snack_bar_count"));
+
+        prefs.putInt(4, "snack_bar_count");
+        GamesActivity fifth = start(null);
+        answerNotificationPermission(fifth, PackageManager.PERMISSION_DENIED);
+        assertEquals(List.of(), snackTexts(fifth));
+        assertEquals(4, prefs.getInt(0, "snack_bar_count"));
+    }
+
+    @Test
+    public void grantedNotificationsShowTheToast() {
+        GamesActivity activity = start(null);
+        answerNotificationPermission(activity, PackageManager.PERMISSION_GRANTED);
+        assertEquals(activity.getString(R.string.toast_notification_granted), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void signsInAndListensForTheRemoteDocument() {
+        int listens = FirebaseFirestore.getInstance().getListens().size();
+        start(null);
+        List<String> after = FirebaseFirestore.getInstance().getListens();
+        assertEquals(listens + 1, after.size());
+        assertEquals("app/remote", after.get(listens));
+    }
+
+    @Test
+    public void networkLostAndBackShowTheirSnackBars() {
+        GamesActivity activity = start(null);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ConnectivityManager connectivityManager = activity.getSystemService(ConnectivityManager.class);
+        Network network = connectivityManager.getActiveNetwork();
+        List<ConnectivityManager.NetworkCallback> callbacks = new ArrayList<>(shadowOf(connectivityManager).getNetworkCallbacks());
+
+        callbacks.forEach(callback -> callback.onLost(network));
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(List.of(activity.getString(R.string.snack_bar_no_internet)), snackTexts(activity));
+
+        callbacks.forEach(callback -> callback.onAvailable(network));
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(List.of(activity.getString(R.string.snack_bar_internet_back)), snackTexts(activity));
+    }
+
+    @Test
+    public void dealsNotificationOpensTheDealsScreen() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GamesActivity.class)
+                .putExtra("gamesDealsFragment", "MyFragment");
+        GamesActivity activity = start(intent);
+        NavController navController = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        assertEquals(R.id.gamesDealsFragment, navController.getCurrentDestination().getId());
+    }
+
+    private static GamesActivity start(Intent intent) {
+        GamesActivity activity = Robolectric.buildActivity(GamesActivity.class, intent).setup().get();
+        shadowOf(getMainLooper()).idle();
+        return activity;
+    }
+
+    private static void answerNotificationPermission(GamesActivity activity, int answer) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertTrue(request.requestedPermissions[0].endsWith("POST_NOTIFICATIONS"));
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{answer});
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /** The texts of the snack bars on screen. */
+    private static List<String> snackTexts(GamesActivity activity) {
+        List<String> texts = new ArrayList<>();
+        collectSnackTexts(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collectSnackTexts(View view, List<String> texts) {
+        if (view.getId() == com.google.android.material.R.id.snackbar_text) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectSnackTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
