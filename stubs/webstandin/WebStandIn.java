@@ -45,7 +45,8 @@ public final class WebStandIn {
     public static final String DATA_FILE = "/webstandin/web-standin.json";
 
     private static final String GAMES_SITE = "https://www.pcgamebenchmark.com";
-    private static final int GAMES_PAGE_SIZE = 10;
+    /** The site's page of games: the games screen pages on from 12 games shown. */
+    private static final int GAMES_PAGE_SIZE = 12;
     private static final int SEARCH_LIMIT = 10;
     private static final DateTimeFormatter DEAL_TIME =
             DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm").withZone(ZoneOffset.UTC);

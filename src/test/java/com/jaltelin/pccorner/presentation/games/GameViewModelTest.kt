@@ -98,16 +98,16 @@ class GameViewModelTest {
     fun loadGamesFillsThePagesOfGamesTheSavedSpecsRun() {
         viewModel.loadGames()
         awaitUntil { viewModel.loadingState.value is Resource.Success<*> }
-        // 25 games meet these specs, 10 to a page: 3 pages.
+        // 25 games meet these specs, 12 to a page: 3 pages.
         assertEquals(3, viewModel.selectedGameState.value)
-        assertEquals(10, shownNames().size)
+        assertEquals(12, shownNames().size)
         assertEquals(listOf("Counter-Strike 2", "Grand Theft Auto V"), shownNames().take(2))
 
         viewModel.page++
         viewModel.loadGames()
         awaitUntil { viewModel.loadingState.value is Resource.Success<*> }
-        assertEquals(20, shownNames().size)
-        assertEquals(listOf("Valheim", "Portal 2"), shownNames().subList(10, 12))
+        assertEquals(24, shownNames().size)
+        assertEquals(listOf("Project Zomboid", "Left 4 Dead 2"), shownNames().subList(12, 14))
     }
 
     @Test
