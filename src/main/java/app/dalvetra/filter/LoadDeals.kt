@@ -39,12 +39,14 @@ class LoadDeals(private val viewModel: GameDealViewModel) {
         }
 
         viewModel.dealsLoaded = true
-        viewModel.selectedDeal.value = ApiFactory.create("deals").fetch()
+        viewModel.selectedDeal.value = ApiFactory.getApi("deals").fetch()
         viewModel.uiState.value = emptyList()
 
         if (viewModel.deals.isNotEmpty()) {
             viewModel.uiState.value = viewModel.deals.toList()
-        } else {
+        } else if (viewModel.selectedDeal.value == null) {
+            // Only when the site could not be asked (no page count); a load that matched no deals
+            // shows the no-deals text instead (page count 0).
             // Cached deals load in a separate coroutine, so this run does not wait for them.
             viewModel.viewModelScope.launch {
                 LoadCachedDealGames(viewModel).run()

@@ -19,6 +19,7 @@ public final class PullToRefreshListener implements SSPullToRefreshLayout.b_2 {
         // Cleared before loading so the refreshed results replace the old ones instead of adding
         // to them.
         this.fragment.getViewModel().deals.clear();
+        this.fragment.getViewModel().page = 1;
         this.fragment.getViewModel().loadDeals();
         // Posts a follow-up task to the main thread 300 ms after the reload starts.
         new Handler(Looper.getMainLooper()).postDelayed(() -> this.fragment.getBinding().ssPullRefresh.setRefreshing(false), 300L);

@@ -18,11 +18,13 @@ import app.dalvetra.filter.LoadingStateAction;
 import app.dalvetra.filter.PullToRefreshListener;
 import app.dalvetra.filter.TotalPagesAction;
 import common.AppComponent;
-import common.SharedState;
 import databinding.FragmentDalveTraBinding;
 import extensions.ViewExtensionsKt;
+import flowutil.LifecycleFlows;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
+import network.NetworkMonitor;
+import ui.GamesClickListener;
 import utils.ExtensionsKt;
 
 /**
@@ -74,12 +76,13 @@ public final class DalveTraFragment extends InjectableFragment {
         list.addOnScrollListener(scrollListener);
 
         GameDealViewModel viewModel = getViewModel();
-        // true (re)loads the deals from the web, false shows the cached ones.
-        ExtensionsKt.observeWhenCreated(SharedState.loading, this, new LoadingStateAction(this));
+        // The device's connection: true (re)loads the deals from the web, false shows the cached ones.
+        LifecycleFlows.collectOnLifecycle(NetworkMonitor.INSTANCE.isConnected(), this, new LoadingStateAction(this));
         ExtensionsKt.observeWhenStarted(viewModel.uiStateFlow, this, new DealsListAction(this));
         ExtensionsKt.observeWhenStarted(viewModel.selectedDealFlow, this, new TotalPagesAction(this));
 
         binding.ssPullRefresh.setOnRefreshListener(new PullToRefreshListener(this));
+        binding.filterBtn.setOnClickListener(new GamesClickListener(1, this));
     }
 
     @Override
