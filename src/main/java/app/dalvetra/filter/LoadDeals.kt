@@ -10,7 +10,7 @@ import provider.ApiFactory
 
 class LoadDeals(private val viewModel: GameDealViewModel) {
     suspend fun run() {
-        // Keys 0–5 are positional and LinkedHashMap keeps that order; limit is sent as text.
+        // Keys 0–6 are positional and LinkedHashMap keeps that order; the page is sent as text.
         val params = LinkedHashMap<Int, String>().apply {
             putAll(mapOf(
                 0 to viewModel.genre,
@@ -18,7 +18,8 @@ class LoadDeals(private val viewModel: GameDealViewModel) {
                 2 to viewModel.discount,
                 3 to viewModel.price,
                 4 to viewModel.time,
-                5 to viewModel.store)
+                5 to viewModel.store,
+                6 to viewModel.page.toString())
             )
         }
 
@@ -31,6 +32,9 @@ class LoadDeals(private val viewModel: GameDealViewModel) {
                 ArrayList()
             }
         }
+
+        // A page after the first adds its deals to those already shown.
+        if (viewModel.page > 1) viewModel.deals = ArrayList(viewModel.uiState.value + viewModel.deals)
 
         // e() runs only on the first run and only if it got deals, since dealsLoaded is set
         // regardless.

@@ -102,11 +102,13 @@ class DalveTraFragmentTest {
     }
 
     @Test
-    fun pullToRefreshReloadsFromPageOne() {
+    fun endOfListAddsTheNextPageAndPullToRefreshReloadsFromPageOne() {
         waitFor { shownDeals() == firstPage && fragment.binding.rvDalveTra.childCount > 0 }
         // Scrolled to the end of the list, which asks for the next page, and back to the top.
         fragment.binding.rvDalveTra.scrollBy(0, 100_000)
         waitFor { fragment.viewModel.page == 2 && !fragment.isPaginating }
+        // The second page's deals follow the first page's.
+        waitFor { shownDeals().size == 27 && shownDeals().take(20) == firstPage }
         fragment.binding.rvDalveTra.scrollBy(0, -100_000)
         pull()
         waitFor { shownDeals() == firstPage && fragment.viewModel.page == 1 }
