@@ -22,6 +22,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -31,6 +32,8 @@ import webstandin.WebStandIn
 /** The deals screen of the started app, on the stand-in deals site (27 deals, 20 a page). */
 @RunWith(RobolectricTestRunner::class)
 class DalveTraFragmentTest {
+    private lateinit var controller: ActivityController<GamesActivity>
+
     private lateinit var web: WebStandIn
     private lateinit var activity: GamesActivity
     private lateinit var fragment: DalveTraFragment
@@ -47,7 +50,8 @@ class DalveTraFragmentTest {
     fun openDeals() {
         web = WebStandIn.start()
         System.setProperty(WebAddressInterceptor.PROPERTY, web.baseUrl())
-        activity = Robolectric.buildActivity(GamesActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(GamesActivity::class.java).setup()
+        activity = controller.get()
         activity.binding.bottomNavigationView.getChildAt(1).performClick()
         shadowOf(getMainLooper()).idle()
         fragment = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
@@ -56,6 +60,7 @@ class DalveTraFragmentTest {
 
     @After
     fun stopWeb() {
+        controller.pause().stop().destroy()
         System.clearProperty(WebAddressInterceptor.PROPERTY)
         web.stop()
     }

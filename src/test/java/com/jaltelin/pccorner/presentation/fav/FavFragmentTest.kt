@@ -20,6 +20,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import webstandin.WebStandIn
@@ -27,6 +28,8 @@ import webstandin.WebStandIn
 /** The favourites screen of the started app, with two saved games. */
 @RunWith(RobolectricTestRunner::class)
 class FavFragmentTest {
+    private lateinit var controller: ActivityController<GamesActivity>
+
     private lateinit var web: WebStandIn
     private lateinit var activity: GamesActivity
     private lateinit var fragment: FavFragment
@@ -37,7 +40,8 @@ class FavFragmentTest {
     fun openFavourites() {
         web = WebStandIn.start()
         System.setProperty(WebAddressInterceptor.PROPERTY, web.baseUrl())
-        activity = Robolectric.buildActivity(GamesActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(GamesActivity::class.java).setup()
+        activity = controller.get()
         val viewModel = ViewModelProvider(activity)[FavViewModel::class.java]
         runBlocking { listOf(hades, celeste).forEach { InsertFavGame(viewModel, it, null).run() } }
         activity.binding.bottomNavigationView.getChildAt(2).performClick()
@@ -48,6 +52,7 @@ class FavFragmentTest {
 
     @After
     fun stopWeb() {
+        controller.pause().stop().destroy()
         System.clearProperty(WebAddressInterceptor.PROPERTY)
         web.stop()
     }

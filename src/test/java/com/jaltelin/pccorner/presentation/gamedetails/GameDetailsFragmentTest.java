@@ -27,8 +27,10 @@ import java.util.function.Supplier;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 
 import translation.TranslationService;
@@ -40,6 +42,16 @@ import webstandin.WebStandIn;
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameDetailsFragmentTest {
+    /** The started activity's controller: each test's activity is destroyed after it. */
+    private ActivityController<GamesActivity> controller;
+
+    @After
+    public void destroyActivity() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+    }
+
     private static final String WITCHER = "The Witcher 3: Wild Hunt";
     private static final String WITCHER_TEXT =
             "Geralt of Rivia, a monster hunter for hire, searches a war-torn continent for the girl he raised.";
@@ -142,7 +154,7 @@ public class GameDetailsFragmentTest {
 
     /** Starts the app, waits for the games list and taps the row of the named game. */
     private FragmentGameDetailsBinding tapRow(String name) {
-        activity = Robolectric.buildActivity(GamesActivity.class).setup().get();
+        activity = (controller = Robolectric.buildActivity(GamesActivity.class)).setup().get();
         ViewGroup list = activity.findViewById(R.id.rvGames);
         await(() -> {
             for (int i = 0; i < list.getChildCount(); i++) {
@@ -159,7 +171,7 @@ public class GameDetailsFragmentTest {
 
     /** Starts the app and opens the details of game as the games list does. */
     private FragmentGameDetailsBinding navigateTo(Game game) {
-        activity = Robolectric.buildActivity(GamesActivity.class).setup().get();
+        activity = (controller = Robolectric.buildActivity(GamesActivity.class)).setup().get();
         Bundle bundle = new Bundle();
         bundle.putSerializable("game", game);
         NavHostFragment.findNavController(currentFragment())

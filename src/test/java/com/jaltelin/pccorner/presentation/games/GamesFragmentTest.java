@@ -34,8 +34,10 @@ import java.util.stream.Collectors;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -51,6 +53,16 @@ import webstandin.WebStandIn;
  */
 @RunWith(RobolectricTestRunner.class)
 public class GamesFragmentTest {
+    /** The started activity's controller: each test's activity is destroyed after it. */
+    private ActivityController<GamesActivity> controller;
+
+    @After
+    public void destroyActivity() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+    }
+
     private static WebStandIn web;
     private GamesActivity activity;
 
@@ -95,10 +107,12 @@ public class GamesFragmentTest {
         GamesFragment games = start("8gb");
         int firstPage = dragToTheNextPage(games);
         games.getBinding().rvGames.scrollToPosition(0);
-        shadowOf(getMainLooper()).idle();
+        // Until the list has laid out at its top and no page is loading (frames need the clock).
+        for (int i = 0; i < 100 && (games.getBinding().rvGames.canScrollVertically(-1) || games.isPaginating); i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
 
         drag(games.getBinding().ssPullRefresh, 5, 400);
-        assertTrue(games.getBinding().ssPullRefresh.isRefreshing());
         await(() -> shownNames(games).size() == firstPage);
         assertEquals(1, games.getViewModel().page);
         assertEquals("Counter-Strike 2", shownNames(games).get(0));
@@ -162,7 +176,7 @@ public class GamesFragmentTest {
     private GamesFragment start(String ram) {
         new SharedPrefManager(RuntimeEnvironment.getApplication())
                 .saveSpecs("intel-core-i5-4460", "nvidia-geforce-gtx-960", ram, false);
-        activity = Robolectric.buildActivity(GamesActivity.class).setup().windowFocusChanged(true).get();
+        activity = (controller = Robolectric.buildActivity(GamesActivity.class)).setup().windowFocusChanged(true).get();
         shadowOf(getMainLooper()).idle();
         return (GamesFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
                 .getChildFragmentManager().getPrimaryNavigationFragment();

@@ -35,8 +35,10 @@ import java.util.Map;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -50,6 +52,16 @@ import webstandin.WebStandIn;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingFragmentTest {
+    /** The started activity's controller: each test's activity is destroyed after it. */
+    private ActivityController<GamesActivity> controller;
+
+    @After
+    public void destroyActivity() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+    }
+
     private static WebStandIn web;
     private GamesActivity activity;
 
@@ -67,7 +79,7 @@ public class SettingFragmentTest {
 
     @Test
     public void chipsShowTheSavedSpecsOrTheNoticeAfterShowAllGames() {
-        activity = Robolectric.buildActivity(GamesActivity.class).setup().get();
+        activity = (controller = Robolectric.buildActivity(GamesActivity.class)).setup().get();
         new SharedPrefManager(activity).saveSpecs("amd-ryzen-5-2600", "nvidia-geforce-gtx-1060", "16gb", false);
         SettingFragment settings = openSettings();
         assertEquals("CPU: amd ryzen 5 2600", settings.getBinding().chipCpu.getText().toString());
@@ -160,7 +172,7 @@ public class SettingFragmentTest {
     }
 
     private void start() {
-        activity = Robolectric.buildActivity(GamesActivity.class).setup().get();
+        activity = (controller = Robolectric.buildActivity(GamesActivity.class)).setup().get();
     }
 
     /** Taps the settings item of the bottom bar. */

@@ -26,8 +26,10 @@ import java.util.function.BooleanSupplier;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowListPopupWindow;
 import org.robolectric.shadows.ShadowToast;
@@ -42,6 +44,16 @@ import webstandin.WebStandIn;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SpecFragmentTest {
+    /** The started activity's controller: each test's activity is destroyed after it. */
+    private ActivityController<GamesActivity> controller;
+
+    @After
+    public void destroyActivity() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+    }
+
     private static WebStandIn web;
     private GamesActivity activity;
 
@@ -115,7 +127,7 @@ public class SpecFragmentTest {
 
     /** Starts the app, opens the settings from the bottom bar and taps reset. */
     private SpecFragment openSpecs() {
-        activity = Robolectric.buildActivity(GamesActivity.class).setup().get();
+        activity = (controller = Robolectric.buildActivity(GamesActivity.class)).setup().get();
         shadowOf(getMainLooper()).idle();
         activity.getBinding().bottomNavigationView.getChildAt(3).performClick();
         shadowOf(getMainLooper()).idle();
