@@ -13,9 +13,9 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.navigation.fragment.NavHostFragment;
 
-import api.WebAddressInterceptor;
 
 import com.jaltelin.pccorner.R;
+import com.jaltelin.pccorner.StartedAppTest;
 import com.jaltelin.pccorner.domain.model.game.Game;
 import com.jaltelin.pccorner.presentation.base.GamesActivity;
 
@@ -24,51 +24,22 @@ import databinding.FragmentGameDetailsBinding;
 import java.util.Locale;
 import java.util.function.Supplier;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 
 import translation.TranslationService;
-import webstandin.WebStandIn;
 
 /**
  * The game details screen of the started app, on the stand-in web server: a game opened by a tap
  * on its row in the games list, or by navigating with the "game" argument as the list does.
  */
 @RunWith(RobolectricTestRunner.class)
-public class GameDetailsFragmentTest {
-    /** The started activity's controller: each test's activity is destroyed after it. */
-    private ActivityController<GamesActivity> controller;
-
-    @After
-    public void destroyActivity() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
-    }
-
+public class GameDetailsFragmentTest extends StartedAppTest {
     private static final String WITCHER = "The Witcher 3: Wild Hunt";
     private static final String WITCHER_TEXT =
             "Geralt of Rivia, a monster hunter for hire, searches a war-torn continent for the girl he raised.";
-    private static WebStandIn web;
-    private GamesActivity activity;
-
-    @BeforeClass
-    public static void startWeb() throws Exception {
-        web = WebStandIn.start();
-        System.setProperty(WebAddressInterceptor.PROPERTY, web.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopWeb() {
-        System.clearProperty(WebAddressInterceptor.PROPERTY);
-        web.stop();
-    }
 
     @Test
     public void knownGameFillsDetailsAdditionalDetailsAndOneImagePerScreenshot() {

@@ -17,12 +17,12 @@ import android.widget.ListView;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
-import api.WebAddressInterceptor;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 import com.jaltelin.pccorner.R;
+import com.jaltelin.pccorner.StartedAppTest;
 import com.jaltelin.pccorner.domain.model.game.Game;
 import com.jaltelin.pccorner.presentation.base.GamesActivity;
 
@@ -31,13 +31,9 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -46,38 +42,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import preferences.SharedPrefManager;
 
-import webstandin.WebStandIn;
 
 /**
  * The games screen as a user uses it: the app started on the stand-in web server with saved specs.
  */
 @RunWith(RobolectricTestRunner.class)
-public class GamesFragmentTest {
-    /** The started activity's controller: each test's activity is destroyed after it. */
-    private ActivityController<GamesActivity> controller;
-
-    @After
-    public void destroyActivity() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
-    }
-
-    private static WebStandIn web;
-    private GamesActivity activity;
-
-    @BeforeClass
-    public static void startWeb() throws Exception {
-        web = WebStandIn.start();
-        System.setProperty(WebAddressInterceptor.PROPERTY, web.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopWeb() {
-        System.clearProperty(WebAddressInterceptor.PROPERTY);
-        web.stop();
-    }
-
+public class GamesFragmentTest extends StartedAppTest {
     @Test
     public void listShowsTheGamesTheSavedSpecsRun() {
         GamesFragment games = start("8gb");

@@ -19,9 +19,9 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
 
-import api.WebAddressInterceptor;
 
 import com.jaltelin.pccorner.R;
+import com.jaltelin.pccorner.StartedAppTest;
 import com.jaltelin.pccorner.domain.model.suggestion.Suggestion;
 import com.jaltelin.pccorner.presentation.base.GamesActivity;
 import com.jaltelin.pccorner.presentation.specs.SpecFragment;
@@ -32,51 +32,21 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import preferences.SharedPrefManager;
 
-import webstandin.WebStandIn;
 
 /**
  * The settings screen in the started app, opened from the bottom bar.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SettingFragmentTest {
-    /** The started activity's controller: each test's activity is destroyed after it. */
-    private ActivityController<GamesActivity> controller;
-
-    @After
-    public void destroyActivity() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
-    }
-
-    private static WebStandIn web;
-    private GamesActivity activity;
-
-    @BeforeClass
-    public static void startWeb() throws Exception {
-        web = WebStandIn.start();
-        System.setProperty(WebAddressInterceptor.PROPERTY, web.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopWeb() {
-        System.clearProperty(WebAddressInterceptor.PROPERTY);
-        web.stop();
-    }
-
+public class SettingFragmentTest extends StartedAppTest {
     @Test
     public void chipsShowTheSavedSpecsOrTheNoticeAfterShowAllGames() {
         activity = (controller = Robolectric.buildActivity(GamesActivity.class)).setup().get();

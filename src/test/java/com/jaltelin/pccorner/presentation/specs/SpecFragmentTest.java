@@ -11,9 +11,9 @@ import android.widget.ListAdapter;
 
 import androidx.fragment.app.Fragment;
 
-import api.WebAddressInterceptor;
 
 import com.jaltelin.pccorner.R;
+import com.jaltelin.pccorner.StartedAppTest;
 import com.jaltelin.pccorner.domain.model.game.Game;
 import com.jaltelin.pccorner.presentation.base.GamesActivity;
 import com.jaltelin.pccorner.presentation.games.GamesFragment;
@@ -23,52 +23,22 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowListPopupWindow;
 import org.robolectric.shadows.ShadowToast;
 
 import preferences.SharedPrefManager;
 
-import webstandin.WebStandIn;
 
 /**
  * The specs screen in the started app, reached as a user reaches it (settings, then reset), its
  * searches answered by the stand-in web server.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SpecFragmentTest {
-    /** The started activity's controller: each test's activity is destroyed after it. */
-    private ActivityController<GamesActivity> controller;
-
-    @After
-    public void destroyActivity() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
-    }
-
-    private static WebStandIn web;
-    private GamesActivity activity;
-
-    @BeforeClass
-    public static void startWeb() throws Exception {
-        web = WebStandIn.start();
-        System.setProperty(WebAddressInterceptor.PROPERTY, web.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopWeb() {
-        System.clearProperty(WebAddressInterceptor.PROPERTY);
-        web.stop();
-    }
-
+public class SpecFragmentTest extends StartedAppTest {
     @Test
     public void typingRyzenOffersTheRyzenCpusAndPickingOneKeepsItsSlug() {
         SpecFragment specs = openSpecs();
