@@ -1,38 +1,20 @@
 package provider
 
-import api.WebAddressInterceptor
+import com.jaltelin.pccorner.WebStandInTest
 import com.jaltelin.pccorner.domain.model.deals.GameDeal
 import com.jaltelin.pccorner.domain.model.game.Game
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import webstandin.WebStandIn
 
 /**
  * The "games" and "deals" APIs, answered by the stand-in web server.
  */
-class ApiFactoryTest {
+class ApiFactoryTest : WebStandInTest() {
 
     companion object {
-        private lateinit var web: WebStandIn
-
-        @BeforeClass
-        @JvmStatic
-        fun startWeb() {
-            web = WebStandIn.start()
-            System.setProperty(WebAddressInterceptor.PROPERTY, web.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopWeb() {
-            System.clearProperty(WebAddressInterceptor.PROPERTY)
-            web.stop()
-        }
-
         private val lowEndPc = mapOf(0 to "intel-core-i3-6100", 1 to "nvidia-geforce-gt-1030", 2 to "8gb")
     }
 

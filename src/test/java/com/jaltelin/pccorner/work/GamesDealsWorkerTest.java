@@ -1,6 +1,7 @@
 package com.jaltelin.pccorner.work;
 
 import static org.junit.Assert.assertEquals;
+import com.jaltelin.pccorner.WebStandInTest;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,9 +21,7 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 import com.jaltelin.pccorner.data.local.database.db.GameDatabase;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,7 +36,6 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import api.GameService;
-import api.WebAddressInterceptor;
 import data.local.mapping.LocalDataSource;
 import preferences.SharedPrefManager;
 import remote.RemoteDataSource;
@@ -49,22 +47,9 @@ import webstandin.WebStandIn;
  * worker factory sets them, against the stand-in deals site.
  */
 @RunWith(RobolectricTestRunner.class)
-public class GamesDealsWorkerTest {
-    private static WebStandIn web;
+public class GamesDealsWorkerTest extends WebStandInTest {
     private Application context;
     private GameDatabase database;
-
-    @BeforeClass
-    public static void startWeb() throws Exception {
-        web = WebStandIn.start();
-        System.setProperty(WebAddressInterceptor.PROPERTY, web.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopWeb() {
-        System.clearProperty(WebAddressInterceptor.PROPERTY);
-        web.stop();
-    }
 
     @Before
     public void openDatabase() {

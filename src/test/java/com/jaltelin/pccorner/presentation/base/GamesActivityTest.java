@@ -16,10 +16,10 @@ import android.widget.TextView;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
-import api.WebAddressInterceptor;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.jaltelin.pccorner.R;
+import com.jaltelin.pccorner.WebStandInTest;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -27,8 +27,6 @@ import java.util.List;
 
 import me.ibrahimsn.lib.SmoothBottomBar;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,20 +44,7 @@ import webstandin.WebStandIn;
  * server.
  */
 @RunWith(RobolectricTestRunner.class)
-public class GamesActivityTest {
-    private static WebStandIn web;
-
-    @BeforeClass
-    public static void startWeb() throws Exception {
-        web = WebStandIn.start();
-        System.setProperty(WebAddressInterceptor.PROPERTY, web.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopWeb() {
-        System.clearProperty(WebAddressInterceptor.PROPERTY);
-        web.stop();
-    }
+public class GamesActivityTest extends WebStandInTest {
 
     @Test
     public void opensOnGamesAndEachBarItemOpensItsScreen() {

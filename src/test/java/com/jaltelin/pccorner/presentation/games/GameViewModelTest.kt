@@ -1,6 +1,7 @@
 package com.jaltelin.pccorner.presentation.games
 
 import android.os.Looper
+import com.jaltelin.pccorner.WebStandInTest
 import androidx.appcompat.widget.k_2
 import androidx.room.Room
 import api.GameService
@@ -14,11 +15,9 @@ import coroutines.FragmentExtensions
 import data.local.mapping.LocalDataSource
 import okhttp3.OkHttpClient
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,25 +32,7 @@ import webstandin.WebStandIn
  * The games screen's view model, as the screen calls it, against the stand-in web server.
  */
 @RunWith(RobolectricTestRunner::class)
-class GameViewModelTest {
-
-    companion object {
-        private lateinit var web: WebStandIn
-
-        @BeforeClass
-        @JvmStatic
-        fun startWeb() {
-            web = WebStandIn.start()
-            System.setProperty(WebAddressInterceptor.PROPERTY, web.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopWeb() {
-            System.clearProperty(WebAddressInterceptor.PROPERTY)
-            web.stop()
-        }
-    }
+class GameViewModelTest : WebStandInTest() {
 
     private lateinit var database: GameDatabase
     private lateinit var viewModel: GameViewModel
