@@ -3,6 +3,7 @@ package network
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
+import common.SharedState
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -11,7 +12,7 @@ import networkmanager.setConnection
 
 /**
  * Watches the device's default network through the system's connectivity callbacks and publishes
- * whether one is there, for the activity's snack bars.
+ * whether one is there, for the activity's snack bars and the games and deals screens.
  */
 object NetworkMonitor {
 
@@ -27,6 +28,7 @@ object NetworkMonitor {
     fun register(context: Context) {
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         NetworkProvider.connectionState.value = connectivityManager.activeNetwork != null
+        SharedState.loading.value = NetworkProvider.connectionState.value
         connectivityManager.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
                 scope.setConnection(true)

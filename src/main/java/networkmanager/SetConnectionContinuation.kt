@@ -1,5 +1,6 @@
 package networkmanager
 
+import common.SharedState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -8,5 +9,6 @@ fun CoroutineScope.setConnection(connected: Boolean) {
     // The value is set inside a launched coroutine, so it may not be set yet when this returns.
     launch {
         NetworkProvider.connectionState.value = connected
+        SharedState.loading.value = connected
     }
 }

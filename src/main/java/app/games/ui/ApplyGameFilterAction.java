@@ -7,8 +7,9 @@ import java.util.Map;
 
 /**
  * The games filter dialog's apply button: the checked sort chip and tag chips go into the dialog's
- * selection and selectedTags, then into the view model (sortOption, tagFilter, and the checked tag
- * chips' ids as selectedFilters), and the list reloads from page 1.
+ * selection and selectedTags, then into the view model (the checked sort chip's id as sortOption,
+ * the selection as sortIndex, tagFilter, and the checked tag chips' ids as selectedFilters), and
+ * the list reloads from page 1.
  */
 public final class ApplyGameFilterAction extends kc.j_2 implements jc.l {
     public final GameFilterDialog filterDialog;
@@ -24,10 +25,13 @@ public final class ApplyGameFilterAction extends kc.j_2 implements jc.l {
     @Override
     public final Object invoke(Object obj) {
         GameFilterDialog dialog = this.filterDialog;
+        GameViewModel viewModel = dialog.viewModel;
+        viewModel.sortOption = 0;
         // No checked sort chip keeps the previous selection.
         for (Map.Entry<Chip, Integer> entry : dialog.sortChips.entrySet()) {
             if (entry.getKey().isChecked()) {
                 dialog.selection = entry.getValue();
+                viewModel.sortOption = entry.getKey().getId();
             }
         }
         dialog.selectedTags.clear();
@@ -36,8 +40,7 @@ public final class ApplyGameFilterAction extends kc.j_2 implements jc.l {
                 dialog.selectedTags.add(entry.getValue());
             }
         }
-        GameViewModel viewModel = dialog.viewModel;
-        viewModel.sortOption = dialog.selection;
+        viewModel.sortIndex = dialog.selection;
         viewModel.tagFilter = String.join(",", dialog.selectedTags);
         viewModel.selectedFilters = dialog.filterBinding.filterGroup.getCheckedChipIds();
         viewModel.gameList.clear();

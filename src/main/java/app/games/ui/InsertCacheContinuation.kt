@@ -36,7 +36,7 @@ class InsertCacheContinuation(
             1 to viewModel.gpuFilter,
             2 to viewModel.ramFilter,
             3 to viewModel.tagFilter,
-            4 to viewModel.sortOption.toString(),
+            4 to viewModel.sortIndex.toString(),
             5 to viewModel.page.toString()
         )
         repository.j("games", params).collect { result ->

@@ -1,12 +1,15 @@
 package app.games.ui
 
 import com.jaltelin.pccorner.presentation.games.GameViewModel
+import data.local.mapping.CachedGamesFlow
+import flow.MutableStateHolder
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 
 /**
- * What follows the end of the app's loading (SharedState.loading false, as it also starts): the
- * first page of games is loaded when none is loaded yet; a list already loaded stays as it is.
+ * What the loss of the device's connection (SharedState.loading false) launches: the cached games
+ * take the place of the list, their count where PageCountObserver reads it (0: the no-games text).
  */
 class LoadingFinishedTask(
     private val viewModel: GameViewModel,
@@ -14,9 +17,10 @@ class LoadingFinishedTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = run()
 
+    @Suppress("UNCHECKED_CAST")
     suspend fun run() {
-        if (viewModel.gameList.isEmpty()) {
-            InsertCacheContinuation(viewModel, null).run()
-        }
+        val games = CachedGamesFlow(viewModel.savedStateHandle.o.gameDao.getAllCache()).first()
+        (viewModel.games as MutableStateHolder<Any?>).value = games
+        (viewModel.selectedGame as MutableStateHolder<Any?>).value = games.size
     }
 }

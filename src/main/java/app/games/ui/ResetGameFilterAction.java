@@ -21,6 +21,7 @@ public final class ResetGameFilterAction extends kc.j_2 implements jc.l {
     public final Object invoke(Object obj) {
         GameViewModel viewModel = this.filterDialog.viewModel;
         viewModel.sortOption = 0;
+        viewModel.sortIndex = 0;
         viewModel.tagFilter = "";
         viewModel.selectedFilters = kotlin.collections.CollectionsKt.emptyList();
         viewModel.gameList.clear();

@@ -66,10 +66,15 @@ public class GameViewModel extends ViewModel {
     public String gpuFilter;
     public String ramFilter;
     /**
-     * The list's order, as the filter dialog's sort chips number it: 0 popular, 1 newest
-     * release, 2 most players, 3 best review.
+     * The view id of the sort chip the filter dialog applied, which it checks again when it
+     * reopens; 0 for none.
      */
     public int sortOption;
+    /**
+     * The list's order sent to the web, as the filter dialog's sort chips number it: 0 popular,
+     * 1 newest release, 2 most players, 3 best review.
+     */
+    public int sortIndex;
     /**
      * The tags the filter dialog applied (the tag slugs of the checked chips of selectedFilters),
      * joined by commas; "" for none.

@@ -206,13 +206,14 @@ class GamesFragment: HiltFragmentBase(R.layout.fragment_games) {
         NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
     /**
-     * Clearing isLoading and returning to page 1 lets the next scroll to the end request pages
-     * again.
+     * The loaded games go, so the reload's first page is the list. Clearing isLoading and
+     * returning to page 1 lets the next scroll to the end request pages again.
      */
     fun resetForRefresh() {
         setShimmerVisible(true)
         hide(binding.tvNoGames)
         gameAdapter.differ.submitList(emptyList())
+        viewModel.gameList.clear()
         isLoading = false
         viewModel.page = 1
     }

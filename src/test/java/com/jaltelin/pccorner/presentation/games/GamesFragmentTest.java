@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.ConnectivityManager;
+import android.net.Network;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -21,6 +23,7 @@ import androidx.navigation.Navigation;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
+import com.google.android.material.chip.Chip;
 import com.jaltelin.pccorner.R;
 import com.jaltelin.pccorner.StartedAppTest;
 import com.jaltelin.pccorner.domain.model.game.Game;
@@ -132,6 +135,53 @@ public class GamesFragmentTest extends StartedAppTest {
     }
 
     @Test
+    public void reopenedFilterKeepsTheAppliedSortAndTags() {
+        GamesFragment games = start("8gb");
+        await(() -> !shownNames(games).isEmpty());
+        List<String> mostPlayed = List.of("Counter-Strike 2", "Apex Legends", "Grand Theft Auto V",
+                "Team Fortress 2", "Warframe", "Left 4 Dead 2");
+
+        MaterialDialog dialog = openFilter(games);
+        for (int chip : new int[]{R.id.chipCount, R.id.chipShooter, R.id.chipMultiplayer}) {
+            dialog.findViewById(chip).performClick();
+        }
+        DialogActionExtKt.getActionButton(dialog, WhichButton.POSITIVE).performClick();
+        await(() -> shownNames(games).equals(mostPlayed));
+
+        MaterialDialog reopened = openFilter(games);
+        for (int chip : new int[]{R.id.chipCount, R.id.chipShooter, R.id.chipMultiplayer}) {
+            assertTrue(((Chip) reopened.findViewById(chip)).isChecked());
+        }
+        DialogActionExtKt.getActionButton(reopened, WhichButton.POSITIVE).performClick();
+        // The web is asked again for the most played (sort 2).
+        assertEquals(2, games.getViewModel().sortIndex);
+        await(() -> shownNames(games).equals(mostPlayed));
+    }
+
+    @Test
+    public void offlineTheCachedGamesShowUntilTheNetworkIsBack() {
+        setNetwork(false);
+        GamesFragment first = start("2gb");
+        // Nothing cached yet.
+        await(() -> first.getBinding().tvNoGames.getVisibility() == View.VISIBLE);
+        setNetwork(true);
+        // The five games a weak PC runs, from the web, cached as they show.
+        await(() -> shownNames(first).size() == 5
+                && first.getViewModel().loadingState.getValue() instanceof app.model.Resource.Success);
+        List<String> cached = shownNames(first);
+        controller.pause().stop().destroy();
+
+        setNetwork(false);
+        GamesFragment games = start("8gb");
+        await(() -> shownNames(games).equals(cached));
+        assertEquals(View.VISIBLE, games.getBinding().rvGames.getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.shimmerSkeleton).getVisibility());
+        setNetwork(true);
+        await(() -> shownNames(games).size() == 12);
+        assertEquals(List.of("Counter-Strike 2", "Grand Theft Auto V"), shownNames(games).subList(0, 2));
+    }
+
+    @Test
     public void firstBackPressShowsTheToastForTwoSeconds() {
         GamesFragment games = start("8gb");
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -150,6 +200,17 @@ public class GamesFragmentTest extends StartedAppTest {
         shadowOf(getMainLooper()).idle();
         return (GamesFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
                 .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The system's default-network callbacks, as the app registered them: the network lost or back. */
+    private static void setNetwork(boolean available) {
+        ConnectivityManager connectivityManager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        Network network = connectivityManager.getActiveNetwork();
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivityManager).getNetworkCallbacks()) {
+            if (available) callback.onAvailable(network);
+            else callback.onLost(network);
+        }
+        shadowOf(getMainLooper()).idle();
     }
 
     /** Drags the list up until it reaches its end and the next page shows; the first page's size. */
