@@ -28,6 +28,7 @@ import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
+import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
@@ -50,6 +51,8 @@ public final class WebStandIn {
     private static final int SEARCH_LIMIT = 10;
     private static final DateTimeFormatter DEAL_TIME =
             DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm").withZone(ZoneOffset.UTC);
+    /** The details' release date, as the games site writes it: "Apr 18, 2011". */
+    private static final DateTimeFormatter RELEASE_DATE = DateTimeFormatter.ofPattern("MMM d, yyyy", Locale.US);
 
     private final HttpServer server;
     private final JsonObject data;
@@ -214,7 +217,7 @@ public final class WebStandIn {
             }
         }
         JsonObject answer = object("description", game.get("description"));
-        answer.add("releaseDate", game.get("released"));
+        answer.addProperty("releaseDate", RELEASE_DATE.format(LocalDate.parse(text(game, "released"))));
         answer.add("tag", game.get("tags"));
         answer.addProperty("reviewScore", game.get("score").getAsString());
         answer.addProperty("playerNum", String.format(Locale.US, "%,d", game.get("players").getAsInt()));
@@ -238,7 +241,7 @@ public final class WebStandIn {
         if (key == null || key.isBlank()) {
             return new Answer(401, object("error", new JsonPrimitive("The key parameter is not provided")));
         }
-        String slug = id.toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9]+", "-").replaceAll("^-|-$", "");
+        String slug = slugOf(id);
         List<JsonObject> found = matching(list("games"),
                 game -> text(game, "id").equals(id) || text(game, "slug").equals(slug));
         if (found.isEmpty()) return new Answer(404, object("detail", new JsonPrimitive("Not found.")));
@@ -307,7 +310,7 @@ public final class WebStandIn {
         JsonArray items = new JsonArray();
         for (JsonObject deal : page(deals, page, limit)) {
             String name = text(deal, "name");
-            String slug = name.toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9]+", "-").replaceAll("^-|-$", "");
+            String slug = slugOf(name);
             double newPrice = deal.get("price").getAsDouble();
             JsonObject item = object("gameDealName", deal.get("name"));
             item.addProperty("gameDealImgUrl", "https://images.gamedeals.example/" + slug + ".jpg");
@@ -323,6 +326,12 @@ public final class WebStandIn {
         JsonObject answer = pageInfo(deals.size(), page, limit);
         answer.add("deals", items);
         return ok(answer);
+    }
+
+    /** A name as a slug: apostrophes dropped, & written as "and", other runs of signs one '-'. */
+    private static String slugOf(String name) {
+        return name.toLowerCase(Locale.ROOT).replace("'", "").replace("&", " and ")
+                .replaceAll("[^a-z0-9]+", "-").replaceAll("^-|-$", "");
     }
 
     private static int discountOf(JsonObject deal) {

@@ -123,7 +123,6 @@ public final class DalveTraFragment extends InjectableFragment {
                 getBinding().paginationProgressBarDeals.setVisibility(View.VISIBLE);
                 GameDealViewModel viewModel = getViewModel();
                 viewModel.page++;
-                viewModel.currentPage = viewModel.page;
                 viewModel.loadDeals();
             }
         }

@@ -43,6 +43,8 @@ public final class GameDealViewModel extends ViewModel {
 
 
     public final void loadDeals() {
+        // The page shown follows each load, from page 1 again after a filter, a reset or a refresh.
+        currentPage = page;
         d6.a_2.P(d6.a_2.L(this), null, 0, new LoadDealsCoroutine(this, null), 3);
     }
 }

@@ -23,8 +23,8 @@ import utils.observeWhenStarted
 import javax.inject.Inject
 
 /**
- * The details of the game passed as the navigation argument "game". The loads start once, in
- * onCreate; each view (re)created observes their latest results. binding is valid only from
+ * The details of the game passed as the navigation argument "game". The loads start once per view
+ * model, in onCreate; each view (re)created observes their latest results. binding is valid only from
  * onViewCreated until onDestroyView.
  */
 class GameDetailsFragment : HiltFragmentBase(R.layout.fragment_game_details) {
@@ -61,8 +61,11 @@ class GameDetailsFragment : HiltFragmentBase(R.layout.fragment_game_details) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Without a game there is nothing to load, and the screen stays empty.
+        // Without a game there is nothing to load, and the screen stays empty. A recreated
+        // fragment's view model keeps the results of its loads.
         val game = game ?: return
+        if (viewModel.loadsStarted) return
+        viewModel.loadsStarted = true
         viewModel.loadGameDetails(game.gameUrl)
         viewModel.loadAdditionalDetails(game.gameName)
         viewModel.loadScreenshots(game.gameName)

@@ -36,6 +36,9 @@ class GameDetailsViewModel @Inject constructor(repository: k_2) : FavViewModel(r
     /** GameTrailer. */
     val trailerMutable: MutableStateFlow<Resource<Any?>> = StateFlowImpl(Resource.Initial)
 
+    /** Set when the details fragment has started the loads, so a recreated one doesn't again. */
+    var loadsStarted = false
+
     /** gameId: the game's page address or its slug. */
     fun loadGameDetails(gameId: String) {
         viewModelScope.launch {

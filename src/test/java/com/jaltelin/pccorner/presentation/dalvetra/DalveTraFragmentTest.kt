@@ -119,6 +119,20 @@ class DalveTraFragmentTest {
         waitFor { shownDeals() == firstPage && fragment.viewModel.page == 1 }
     }
 
+    @Test
+    fun afterAResetTheEndOfTheListAsksForTheNextPageAgain() {
+        waitFor { shownDeals() == firstPage && fragment.binding.rvDalveTra.childCount > 0 }
+        fragment.binding.rvDalveTra.scrollBy(0, 100_000)
+        waitFor { shownDeals().size == 27 && !fragment.isPaginating }
+        // One page of strategy deals, then all the deals again from page 1.
+        filter(R.id.chipGenreStrategy)
+        waitFor { shownDeals().isNotEmpty() && shownDeals() != firstPage }
+        filter(button = WhichButton.NEGATIVE)
+        waitFor { shownDeals() == firstPage && fragment.binding.rvDalveTra.childCount > 0 }
+        fragment.binding.rvDalveTra.scrollBy(0, 100_000)
+        waitFor { shownDeals().size == 27 }
+    }
+
     private fun shownDeals(): List<String> =
         if (fragment.binding.rvDalveTra.visibility != View.VISIBLE) emptyList()
         else fragment.dalveTraAdapter.differ.currentList.map { it.gameDealName }

@@ -54,6 +54,40 @@ public class GameDetailsFragmentTest extends StartedAppTest {
     }
 
     @Test
+    public void recreatedDetailsShowEachScreenshotOnce() {
+        tapRow(WITCHER);
+        activity = controller.recreate().get();
+        FragmentGameDetailsBinding details = detailsShown();
+        for (int i = 0; i < 10; i++) idleAndSleep();
+        assertEquals(3, details.screenShotsLayout.getChildCount());
+        assertEquals("Play time: 46 hours", details.tvPlayHours.getText().toString());
+    }
+
+    @Test
+    public void nameWithAnApostropheGetsItsAdditionalDetails() {
+        FragmentGameDetailsBinding details = navigateTo(new Game("Marvel's Spider-Man Remastered", "",
+                "https://www.pcgamebenchmark.com/marvels-spider-man-remastered-system-requirements", "", ""));
+        await(() -> details.tvPlayHours.getText().length() > 0 && details.screenShotsLayout.getChildCount() > 0);
+        assertEquals("Play time: 20 hours", details.tvPlayHours.getText().toString());
+        assertEquals(2, details.screenShotsLayout.getChildCount());
+    }
+
+    @Test
+    public void favouriteOfAGameFoundBySearchKeepsItsYear() {
+        // A game from search has no release: the favourite takes the year of the details' date.
+        FragmentGameDetailsBinding details = navigateTo(new Game("Portal 2", "",
+                "https://www.pcgamebenchmark.com/portal-2-system-requirements", "", ""));
+        await(() -> details.tvGameScore.getText().length() > 0);
+        details.btnFavorite.performClick();
+        activity.getBinding().bottomNavigationView.getChildAt(2).performClick();
+        View row = await(() -> {
+            ViewGroup favourites = activity.findViewById(R.id.rvFavGames);
+            return favourites != null && favourites.getChildCount() == 1 ? favourites.getChildAt(0) : null;
+        });
+        assertEquals("2011", ((TextView) row.findViewById(R.id.tvGameRelease)).getText().toString());
+    }
+
+    @Test
     public void scoreBelowFiftyShowsRed() {
         FragmentGameDetailsBinding details = navigateTo(new Game("Babylon's Fall", "",
                 "https://www.pcgamebenchmark.com/babylons-fall-system-requirements", "", ""));
