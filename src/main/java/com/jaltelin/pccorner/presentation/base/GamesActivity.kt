@@ -23,10 +23,10 @@ import ui.GamesActivityCallbacks
 import ui.InternetConnectionObserver
 
 /**
- * The app's one activity: the screens' navigation host above the bottom bar. It asks for the
- * notification permission, signs in anonymously and reads the app's remote document, and shows a
- * snack bar when the network goes and when it comes back. Opened from a deals notification, it
- * shows the deals screen.
+ * The app's one activity: the screens' navigation host above the bottom bar, on the specs screen
+ * until specs are saved. It asks for the notification permission, signs in anonymously and reads
+ * the app's remote document, and shows a snack bar when the network goes and when it comes back.
+ * Opened from a deals notification, it shows the deals screen.
  */
 class GamesActivity : GamesActivityBase() {
 
@@ -52,12 +52,19 @@ class GamesActivity : GamesActivityBase() {
 
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val navController = navHostFragment.navController
+        // A first start, with no specs saved yet, opens on the specs screen in place of the games.
+        if (savedInstanceState == null && sharedPrefManager.getString("cpu_slug").isNullOrEmpty()) {
+            navController.graph = navController.navInflater.inflate(R.xml.nav_graph)
+                .apply { setStartDestination(R.id.specificationFragment) }
+        }
         navController.addOnDestinationChangedListener(BottomNavListener(this))
         val menu = PopupMenu(this, null).menu
         menuInflater.inflate(R.menu.bottom_nav_menu, menu)
         binding.bottomNavigationView.setupWithNavController(menu, navController)
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        // The permission is asked, and the notification's screen opened, on a fresh start only: not
+        // again when the activity is recreated.
+        if (savedInstanceState == null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requestPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
         }
 
@@ -68,7 +75,7 @@ class GamesActivity : GamesActivityBase() {
         }
 
         // The deals notification opens the activity with this extra (see GamesDealsWorker).
-        if (intent.hasExtra("gamesDealsFragment")) {
+        if (savedInstanceState == null && intent.hasExtra("gamesDealsFragment")) {
             navController.navigate(R.id.gamesDealsFragment)
         }
     }

@@ -20,6 +20,7 @@ import androidx.navigation.Navigation;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.jaltelin.pccorner.R;
 import com.jaltelin.pccorner.WebStandInTest;
+import com.jaltelin.pccorner.presentation.specs.SpecFragment;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -27,11 +28,13 @@ import java.util.List;
 
 import me.ibrahimsn.lib.SmoothBottomBar;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,6 +48,14 @@ import webstandin.WebStandIn;
  */
 @RunWith(RobolectricTestRunner.class)
 public class GamesActivityTest extends WebStandInTest {
+
+    private final List<ActivityController<GamesActivity>> started = new ArrayList<>();
+
+    /** A live activity of an earlier test would answer the network callbacks with snack bars of its own. */
+    @After
+    public void destroyActivities() {
+        started.forEach(controller -> controller.pause().stop().destroy());
+    }
 
     @Test
     public void opensOnGamesAndEachBarItemOpensItsScreen() {
@@ -68,6 +79,25 @@ public class GamesActivityTest extends WebStandInTest {
         navController.navigate(R.id.action_settingFragmentFragment_to_specificationFragment);
         shadowOf(getMainLooper()).idle();
         assertEquals(View.GONE, bar.getVisibility());
+    }
+
+    @Test
+    public void firstStartWithoutSpecsOpensTheSpecsAndSkipLeadsToTheGames() {
+        GamesActivity first = launch(null).get();
+        NavController navController = Navigation.findNavController(first, R.id.nav_host_fragment);
+        assertEquals(R.id.specificationFragment, navController.getCurrentDestination().getId());
+        assertEquals(View.GONE, first.getBinding().bottomNavigationView.getVisibility());
+
+        SpecFragment specs = (SpecFragment) first.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        specs.getBinding().showAllGamesBtn.performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(R.id.gamesFragmentFragment, navController.getCurrentDestination().getId());
+        assertEquals(View.VISIBLE, first.getBinding().bottomNavigationView.getVisibility());
+
+        GamesActivity next = launch(null).get();
+        assertEquals(R.id.gamesFragmentFragment, Navigation.findNavController(next, R.id.nav_host_fragment)
+                .getCurrentDestination().getId());
     }
 
     @Test
@@ -122,15 +152,36 @@ public class GamesActivityTest extends WebStandInTest {
     public void dealsNotificationOpensTheDealsScreen() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GamesActivity.class)
                 .putExtra("gamesDealsFragment", "MyFragment");
-        GamesActivity activity = start(intent);
-        NavController navController = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        saveSpecs();
+        ActivityController<GamesActivity> controller = launch(intent);
+        NavController navController = Navigation.findNavController(controller.get(), R.id.nav_host_fragment);
         assertEquals(R.id.gamesDealsFragment, navController.getCurrentDestination().getId());
+
+        // A recreation (as a theme change makes) keeps the screen the user went on to.
+        controller.get().getBinding().bottomNavigationView.getChildAt(3).performClick();
+        shadowOf(getMainLooper()).idle();
+        GamesActivity recreated = controller.recreate().get();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(R.id.settingFragmentFragment, Navigation.findNavController(recreated, R.id.nav_host_fragment)
+                .getCurrentDestination().getId());
     }
 
-    private static GamesActivity start(Intent intent) {
-        GamesActivity activity = Robolectric.buildActivity(GamesActivity.class, intent).setup().get();
+    /** Starts the app with specs saved, as every start after the first. */
+    private GamesActivity start(Intent intent) {
+        saveSpecs();
+        return launch(intent).get();
+    }
+
+    private ActivityController<GamesActivity> launch(Intent intent) {
+        ActivityController<GamesActivity> controller = Robolectric.buildActivity(GamesActivity.class, intent).setup();
+        started.add(controller);
         shadowOf(getMainLooper()).idle();
-        return activity;
+        return controller;
+    }
+
+    private static void saveSpecs() {
+        new SharedPrefManager(RuntimeEnvironment.getApplication())
+                .saveSpecs("intel-core-i5-4460", "nvidia-geforce-gtx-960", "8gb", false);
     }
 
     private static void answerNotificationPermission(GamesActivity activity, int answer) {

@@ -24,9 +24,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
+import preferences.SharedPrefManager
 import webstandin.WebStandIn
 
 /** The deals screen of the started app, on the stand-in deals site (27 deals, 20 a page). */
@@ -50,6 +52,8 @@ class DalveTraFragmentTest {
     fun openDeals() {
         web = WebStandIn.start()
         System.setProperty(WebAddressInterceptor.PROPERTY, web.baseUrl())
+        // Specs saved: the app opens on the games screen, the bottom bar shown.
+        SharedPrefManager(RuntimeEnvironment.getApplication()).saveSpecs("intel-core-i5-4460", "nvidia-geforce-gtx-960", "8gb", false)
         controller = Robolectric.buildActivity(GamesActivity::class.java).setup()
         activity = controller.get()
         activity.binding.bottomNavigationView.getChildAt(1).performClick()

@@ -22,7 +22,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import preferences.SharedPrefManager
 import webstandin.WebStandIn
 
 /** The favourites screen of the started app, with two saved games. */
@@ -40,6 +42,8 @@ class FavFragmentTest {
     fun openFavourites() {
         web = WebStandIn.start()
         System.setProperty(WebAddressInterceptor.PROPERTY, web.baseUrl())
+        // Specs saved: the app opens on the games screen, the bottom bar shown.
+        SharedPrefManager(RuntimeEnvironment.getApplication()).saveSpecs("intel-core-i5-4460", "nvidia-geforce-gtx-960", "8gb", false)
         controller = Robolectric.buildActivity(GamesActivity::class.java).setup()
         activity = controller.get()
         val viewModel = ViewModelProvider(activity)[FavViewModel::class.java]

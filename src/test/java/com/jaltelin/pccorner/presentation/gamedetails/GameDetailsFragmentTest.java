@@ -28,6 +28,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import preferences.SharedPrefManager;
 
 import translation.TranslationService;
 
@@ -98,6 +101,7 @@ public class GameDetailsFragmentTest extends StartedAppTest {
 
     @Test
     public void matchingCardShowsOnlyWhenSpecsWereEntered() {
+        // Specs skipped ("show all games"): no card.
         assertEquals(View.GONE, tapRow(WITCHER).matchingReqCard.getVisibility());
         activity.sharedPrefManager.saveSpecs("intel-core-i5-8400", "nvidia-geforce-gtx-1060", "16gb", false);
         assertEquals(View.VISIBLE, tapRow(WITCHER).matchingReqCard.getVisibility());
@@ -159,7 +163,7 @@ public class GameDetailsFragmentTest extends StartedAppTest {
 
     /** Starts the app, waits for the games list and taps the row of the named game. */
     private FragmentGameDetailsBinding tapRow(String name) {
-        activity = (controller = Robolectric.buildActivity(GamesActivity.class)).setup().get();
+        startApp();
         ViewGroup list = activity.findViewById(R.id.rvGames);
         await(() -> {
             for (int i = 0; i < list.getChildCount(); i++) {
@@ -176,12 +180,21 @@ public class GameDetailsFragmentTest extends StartedAppTest {
 
     /** Starts the app and opens the details of game as the games list does. */
     private FragmentGameDetailsBinding navigateTo(Game game) {
-        activity = (controller = Robolectric.buildActivity(GamesActivity.class)).setup().get();
+        startApp();
         Bundle bundle = new Bundle();
         bundle.putSerializable("game", game);
         NavHostFragment.findNavController(currentFragment())
                 .navigate(R.id.action_gamesFragmentFragment_to_gameDetailsFragment, bundle);
         return detailsShown();
+    }
+
+    /** Starts the app past the specs step: skipped, as "show all games" does, unless a test saved specs. */
+    private void startApp() {
+        SharedPrefManager prefs = new SharedPrefManager(RuntimeEnvironment.getApplication());
+        if (prefs.getString("cpu_slug").isEmpty()) {
+            prefs.saveSpecs("amd-ryzen-9-5950x", "nvidia-geforce-rtx-3090", "64gb", true);
+        }
+        activity = (controller = Robolectric.buildActivity(GamesActivity.class)).setup().get();
     }
 
     private FragmentGameDetailsBinding detailsShown() {

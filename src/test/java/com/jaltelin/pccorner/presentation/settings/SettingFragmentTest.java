@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,8 +50,7 @@ import preferences.SharedPrefManager;
 public class SettingFragmentTest extends StartedAppTest {
     @Test
     public void chipsShowTheSavedSpecsOrTheNoticeAfterShowAllGames() {
-        activity = (controller = Robolectric.buildActivity(GamesActivity.class)).setup().get();
-        new SharedPrefManager(activity).saveSpecs("amd-ryzen-5-2600", "nvidia-geforce-gtx-1060", "16gb", false);
+        start();
         SettingFragment settings = openSettings();
         assertEquals("CPU: amd ryzen 5 2600", settings.getBinding().chipCpu.getText().toString());
         assertEquals("GPU: nvidia geforce gtx 1060", settings.getBinding().chipGpu.getText().toString());
@@ -141,7 +141,10 @@ public class SettingFragmentTest extends StartedAppTest {
         assertEquals(1, found.size());
     }
 
+    /** Starts the app with specs saved. */
     private void start() {
+        new SharedPrefManager(RuntimeEnvironment.getApplication())
+                .saveSpecs("amd-ryzen-5-2600", "nvidia-geforce-gtx-1060", "16gb", false);
         activity = (controller = Robolectric.buildActivity(GamesActivity.class)).setup().get();
     }
 

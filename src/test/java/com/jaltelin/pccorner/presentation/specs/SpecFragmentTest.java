@@ -17,7 +17,6 @@ import com.jaltelin.pccorner.StartedAppTest;
 import com.jaltelin.pccorner.domain.model.game.Game;
 import com.jaltelin.pccorner.presentation.base.GamesActivity;
 import com.jaltelin.pccorner.presentation.games.GamesFragment;
-import com.jaltelin.pccorner.presentation.settings.SettingFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,8 +33,7 @@ import preferences.SharedPrefManager;
 
 
 /**
- * The specs screen in the started app, reached as a user reaches it (settings, then reset), its
- * searches answered by the stand-in web server.
+ * The specs screen of the app's first start, its searches answered by the stand-in web server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SpecFragmentTest extends StartedAppTest {
@@ -95,13 +93,9 @@ public class SpecFragmentTest extends StartedAppTest {
         assertTrue(current() instanceof GamesFragment);
     }
 
-    /** Starts the app, opens the settings from the bottom bar and taps reset. */
+    /** Starts the app for the first time: no specs are saved, so it opens on the specs screen. */
     private SpecFragment openSpecs() {
         activity = (controller = Robolectric.buildActivity(GamesActivity.class)).setup().get();
-        shadowOf(getMainLooper()).idle();
-        activity.getBinding().bottomNavigationView.getChildAt(3).performClick();
-        shadowOf(getMainLooper()).idle();
-        ((SettingFragment) current()).getBinding().resetBtn.performClick();
         shadowOf(getMainLooper()).idle();
         return (SpecFragment) current();
     }
