@@ -22,6 +22,9 @@ public final class RefreshResetObserver extends Lambda implements Function1 {
             GamesFragment.prepareReload(fragment);
             fragment.getViewModel().gameList.clear();
             fragment.getViewModel().loadGames();
+            // This load is the one LoadingStateObserver would start for the connection, so it
+            // starts no second one (after the first start's specs step).
+            fragment.getViewModel().isRefreshing = true;
             fragment.getViewModel().showFilters.setValue(Boolean.FALSE);
         }
         return Unit.INSTANCE;
