@@ -7,6 +7,7 @@ import com.jaltelin.pccorner.presentation.games.GameViewModel
 import flow.MutableStateHolder
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.yield
 import provider.ApiFactory
 
 /**
@@ -28,9 +29,11 @@ class InsertCacheContinuation(
         val games = viewModel.games as MutableStateHolder<Any?>
         val loadingState = viewModel.loadingState as MutableStateHolder<Any?>
         // games follows gameList from the start, so a list emptied for a reload is published empty
-        // before the reloaded page arrives (an equal list would not be published again).
+        // before the reloaded page arrives (an equal list would not be published again). The yield
+        // lets the list's observer take the empty list before an answer that comes at once.
         games.value = ArrayList(viewModel.gameList)
         loadingState.value = Resource.Loading<Any>()
+        yield()
         val params = mapOf(
             0 to viewModel.cpuFilter,
             1 to viewModel.gpuFilter,
