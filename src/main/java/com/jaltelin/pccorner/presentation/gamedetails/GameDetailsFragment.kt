@@ -24,8 +24,8 @@ import javax.inject.Inject
 
 /**
  * The details of the game passed as the navigation argument "game". The loads start once per view
- * model, in onCreate; each view (re)created observes their latest results. binding is valid only from
- * onViewCreated until onDestroyView.
+ * model, in onCreate; each view (re)created observes their latest results. binding is valid only
+ * from onViewCreated until onDestroyView.
  */
 class GameDetailsFragment : HiltFragmentBase(R.layout.fragment_game_details) {
 
