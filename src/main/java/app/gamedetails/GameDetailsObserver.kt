@@ -47,6 +47,7 @@ class GameDetailsObserver(private val fragment: GameDetailsFragment) :
                         game.description
                     else game.description = gameDescription as String
                 }
+                fragment.binding.chipGroup.removeAllViews()
                 if (!game.tag.isNullOrEmpty()) {
                     game.tag.forEach { tag: String ->
                         val chip = Chip(fragment.context, null).apply {
@@ -64,9 +65,6 @@ class GameDetailsObserver(private val fragment: GameDetailsFragment) :
                         }
                         fragment.binding.chipGroup.addView(chip)
                     }
-                    // The tags are cleared once shown, so the same object delivered again adds no
-                    // duplicate chips.
-                    (game.tag as MutableList).clear()
                 }
                 if(!game.reviewScore.isNullOrEmpty()) {
                     val rate = game.reviewScore.toDouble()

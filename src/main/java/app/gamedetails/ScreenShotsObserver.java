@@ -62,8 +62,8 @@ public final class ScreenShotsObserver extends kc.j_2 implements jc.l {
                 int imageHeight = height;
                 int imageWidth = width;
                 int imageCount = screenShotsResponse.getCount();
-                // Views are only added here, never removed, so each Success delivery appends
-                // another set after the existing ones.
+                // The views of an earlier delivery are removed first, so each screenshot shows once.
+                gameDetailsFragment.getBinding().screenShotsLayout.removeAllViews();
                 while (i < imageCount) {
                     ImageView imageView = new ImageView(gameDetailsFragment.getActivity());
                     // ViewGroup.LayoutParams takes pixels, so the sizes from the response are used

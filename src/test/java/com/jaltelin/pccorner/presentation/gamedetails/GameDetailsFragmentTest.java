@@ -57,13 +57,23 @@ public class GameDetailsFragmentTest extends StartedAppTest {
     }
 
     @Test
-    public void recreatedDetailsShowEachScreenshotOnce() {
+    public void recreatedDetailsShowEachChipAndScreenshotOnce() {
         tapRow(WITCHER);
         activity = controller.recreate().get();
         FragmentGameDetailsBinding details = detailsShown();
         for (int i = 0; i < 10; i++) idleAndSleep();
+        assertEquals(4, details.chipGroup.getChildCount());
         assertEquals(3, details.screenShotsLayout.getChildCount());
         assertEquals("Play time: 46 hours", details.tvPlayHours.getText().toString());
+    }
+
+    @Test
+    public void detailsBackFromTheBackgroundShowEachChipAndScreenshotOnce() {
+        FragmentGameDetailsBinding details = tapRow(WITCHER);
+        controller.pause().stop().start().resume();
+        for (int i = 0; i < 10; i++) idleAndSleep();
+        assertEquals(4, details.chipGroup.getChildCount());
+        assertEquals(3, details.screenShotsLayout.getChildCount());
     }
 
     @Test
@@ -188,8 +198,12 @@ public class GameDetailsFragmentTest extends StartedAppTest {
         return detailsShown();
     }
 
-    /** Starts the app past the specs step: skipped, as "show all games" does, unless a test saved specs. */
+    /**
+     * Starts the app past the specs step: skipped, as "show all games" does, unless a test saved specs.
+     * A test's earlier activity is destroyed first: a live one would show the next tests' snack bars.
+     */
     private void startApp() {
+        if (controller != null) controller.pause().stop().destroy();
         SharedPrefManager prefs = new SharedPrefManager(RuntimeEnvironment.getApplication());
         if (prefs.getString("cpu_slug").isEmpty()) {
             prefs.saveSpecs("amd-ryzen-9-5950x", "nvidia-geforce-rtx-3090", "64gb", true);
