@@ -142,6 +142,9 @@ public class GamesActivityTest extends WebStandInTest {
         callbacks.forEach(callback -> callback.onLost(network));
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(List.of(activity.getString(R.string.snack_bar_no_internet)), snackTexts(activity));
+        // The first snack bar times out: one queued behind it is held only weakly until then, so a
+        // garbage collection could drop it.
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
 
         callbacks.forEach(callback -> callback.onAvailable(network));
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
