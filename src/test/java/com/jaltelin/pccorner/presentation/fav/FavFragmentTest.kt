@@ -7,41 +7,32 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import api.WebAddressInterceptor
 import app.favorites.InsertFavGame
 import com.google.android.material.R as MaterialR
 import com.jaltelin.pccorner.R
+import com.jaltelin.pccorner.StartedAppTest
 import com.jaltelin.pccorner.domain.model.game.Game
 import com.jaltelin.pccorner.presentation.base.GamesActivity
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import preferences.SharedPrefManager
-import webstandin.WebStandIn
 
 /** The favourites screen of the started app, with two saved games. */
 @RunWith(RobolectricTestRunner::class)
-class FavFragmentTest {
-    private lateinit var controller: ActivityController<GamesActivity>
-
-    private lateinit var web: WebStandIn
-    private lateinit var activity: GamesActivity
+class FavFragmentTest : StartedAppTest() {
     private lateinit var fragment: FavFragment
     private val hades = Game("Hades", "https://img.example/hades.png", "/hades", "Roguelike", "2020-09-17")
     private val celeste = Game("Celeste", "https://img.example/celeste.png", "/celeste", "Platformer", "2018-01-25")
 
     @Before
     fun openFavourites() {
-        web = WebStandIn.start()
-        System.setProperty(WebAddressInterceptor.PROPERTY, web.baseUrl())
         // Specs saved: the app opens on the games screen, the bottom bar shown.
         SharedPrefManager(RuntimeEnvironment.getApplication()).saveSpecs("intel-core-i5-4460", "nvidia-geforce-gtx-960", "8gb", false)
         controller = Robolectric.buildActivity(GamesActivity::class.java).setup()
@@ -52,13 +43,6 @@ class FavFragmentTest {
         waitFor { shownNames().size == 2 }
         fragment = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
             .childFragmentManager.primaryNavigationFragment as FavFragment
-    }
-
-    @After
-    fun stopWeb() {
-        controller.pause().stop().destroy()
-        System.clearProperty(WebAddressInterceptor.PROPERTY)
-        web.stop()
     }
 
     @Test
