@@ -69,13 +69,17 @@ public final class DalveTraAdapter extends RecyclerView.Adapter {
         Glide.with(relativeLayout).load(gameDeal.getGameDealImgUrl()).into(binding.ivGameImage);
         ((TextView) binding.tvTitle).setText(gameDeal.getGameDealName());
         ((TextView) binding.tvDealTimeStart).setText(TextJoiner.join(new String[]{"● ", gameDeal.getGameDealTimeStart()}));
-        // When the end time is empty, this view is left as it is.
+        // When the end time is empty, this view is emptied, so a recycled row drops an earlier deal's.
         if (gameDeal.getGameDealTimeEnd().length() > 0) {
             binding.tvDealTimeEnd.setText(TextJoiner.join(new String[]{"● Ends ", gameDeal.getGameDealTimeEnd()}));
+        } else {
+            binding.tvDealTimeEnd.setText("");
         }
         if (gameDeal.getGameDealDiscount().length() > 0) {
             // Wraps the discount in parentheses. For example, "50%" becomes "(50%)".
             binding.tvDealDiscount.setText(TextJoiner.join(new String[]{"(", gameDeal.getGameDealDiscount(), ")"}));
+        } else {
+            binding.tvDealDiscount.setText("");
         }
         // Both branches set a color, so a recycled view never keeps the color from a previous
         // deal.

@@ -1,12 +1,11 @@
 package app.dalvetra.filter
 
-import androidx.lifecycle.viewModelScope
 import com.jaltelin.pccorner.presentation.dalvetra.GameDealViewModel
 import data.local.mapping.CachedDealsFlow
 import data.local.mapping.LocalDataSource
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.first
 
 class LoadCachedDealGames(
     private val viewModel: GameDealViewModel,
@@ -15,9 +14,8 @@ class LoadCachedDealGames(
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
-        // stateIn suspends until the first value, so .value is a one-time snapshot while
-        // collection continues in viewModelScope.
-        val deals = CachedDealsFlow((viewModel.repository.o as LocalDataSource).favDao.getAllDeals()).stateIn(viewModel.viewModelScope).value
+        // first() suspends until the first value, a one-time snapshot, and then stops collecting.
+        val deals = CachedDealsFlow((viewModel.repository.o as LocalDataSource).favDao.getAllDeals()).first()
 
         // Holds the cached count, 0 when empty.
         viewModel.selectedDeal.value = deals.size

@@ -58,7 +58,8 @@ class LoadDeals(private val viewModel: GameDealViewModel) {
         }
 
         // Caches every fetched deal with nine fields in this order; an empty list inserts nothing.
-        viewModel.deals.map {
+        // A copy is walked: a filter or a refresh clears deals while the inserts suspend.
+        viewModel.deals.toList().map {
             (viewModel.repository.o as LocalDataSource).favDao.insertDeal(CachedDealGame(
                 it.gameDealName,
                 it.gameDealImgUrl,

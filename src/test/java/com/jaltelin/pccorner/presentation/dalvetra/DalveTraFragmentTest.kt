@@ -6,11 +6,13 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import api.WebAddressInterceptor
+import app.dalvetra.filter.DalveTraAdapter
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.google.android.material.chip.Chip
 import com.jaltelin.pccorner.R
+import com.jaltelin.pccorner.domain.model.deals.GameDeal
 import com.jaltelin.pccorner.presentation.base.GamesActivity
 import data.local.mapping.CachedDealsFlow
 import data.local.mapping.LocalDataSource
@@ -48,8 +50,12 @@ class DalveTraFragmentTest {
         "Cyberpunk 2077", "Into the Breach", "Halo: The Master Chief Collection", "FIFA 23", "Stardew Valley",
         "Mount & Blade: Warband", "Far Cry 5")
 
+    /** What the main thread threw and nothing caught: on a phone, each closes the app. */
+    private val crashes = ArrayList<Throwable>()
+
     @Before
     fun openDeals() {
+        getMainLooper().thread.setUncaughtExceptionHandler { _, e -> crashes.add(e) }
         web = WebStandIn.start()
         System.setProperty(WebAddressInterceptor.PROPERTY, web.baseUrl())
         // Specs saved: the app opens on the games screen, the bottom bar shown.
@@ -67,6 +73,8 @@ class DalveTraFragmentTest {
         controller.pause().stop().destroy()
         System.clearProperty(WebAddressInterceptor.PROPERTY)
         web.stop()
+        getMainLooper().thread.uncaughtExceptionHandler = null
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 
     @Test
@@ -135,6 +143,17 @@ class DalveTraFragmentTest {
         waitFor { shownDeals() == firstPage && fragment.binding.rvDalveTra.childCount > 0 }
         fragment.binding.rvDalveTra.scrollBy(0, 100_000)
         waitFor { shownDeals().size == 27 }
+    }
+
+    @Test
+    fun aRowBoundAgainToADealWithoutEndOrDiscountShowsNoneOfTheEarlierOnes() {
+        val adapter = DalveTraAdapter()
+        adapter.differ.submitList(listOf(GameDeal("Control", gameDealTimeEnd = "Dec 20", gameDealDiscount = "100%"), GameDeal("Celeste")))
+        val row = adapter.onCreateViewHolder(fragment.binding.rvDalveTra, 0) as DalveTraAdapter.DealViewHolder
+        adapter.onBindViewHolder(row, 0)
+        adapter.onBindViewHolder(row, 1)
+        assertEquals("", row.binding.tvDealTimeEnd.text.toString())
+        assertEquals("", row.binding.tvDealDiscount.text.toString())
     }
 
     private fun shownDeals(): List<String> =
