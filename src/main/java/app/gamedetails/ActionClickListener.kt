@@ -105,8 +105,11 @@ class ActionClickListener(
                     translateApi.callback = TranslateCallback(2, fragment)
                     translateApi.executor.execute(TranslateTask(translateApi, 0))
                 } else {
-                    // Unchecking puts back the fetched description in place of the translation.
-                    fragment.binding.tvGameDescription.text = fragment.gameDetails?.description
+                    // Unchecking puts back the description that was translated: the fetched one,
+                    // or the stored one when none was fetched.
+                    fragment.binding.tvGameDescription.text =
+                        if (fragment.gameDetails?.description.isNullOrEmpty())
+                            game?.gameDescription else fragment.gameDetails?.description
                 }
             }
         }

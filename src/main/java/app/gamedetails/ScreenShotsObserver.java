@@ -48,8 +48,10 @@ public final class ScreenShotsObserver extends kc.j_2 implements jc.l {
                 // Every screenshot is shown at the smallest height and width found in the response.
                 int height = ((Result) screenShotsResponse.getResults().get(0)).getHeight();
                 int width = ((Result) screenShotsResponse.getResults().get(0)).getWidth();
-                int count = screenShotsResponse.getCount();
-                // Height and width minimums are tracked separately and bounded by getCount.
+                // count is the game's total, which may pass the results of this page, so the
+                // results' own size bounds both loops.
+                int count = screenShotsResponse.getResults().size();
+                // Height and width minimums are tracked separately.
                 // Example: 1280x800 and 1024x900 give 1024x800 for every image.
                 for (int index = 0; index < count; index++) {
                     if (height >= ((Result) screenShotsResponse.getResults().get(index)).getHeight()) {
@@ -61,7 +63,7 @@ public final class ScreenShotsObserver extends kc.j_2 implements jc.l {
                 }
                 int imageHeight = height;
                 int imageWidth = width;
-                int imageCount = screenShotsResponse.getCount();
+                int imageCount = count;
                 // The views of an earlier delivery are removed first, so each screenshot shows once.
                 gameDetailsFragment.getBinding().screenShotsLayout.removeAllViews();
                 while (i < imageCount) {

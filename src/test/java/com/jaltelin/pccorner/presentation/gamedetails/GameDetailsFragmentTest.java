@@ -17,10 +17,13 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.jaltelin.pccorner.R;
 import com.jaltelin.pccorner.StartedAppTest;
 import com.jaltelin.pccorner.domain.model.game.Game;
+import com.jaltelin.pccorner.domain.model.game.additional.screenshots.Result;
+import com.jaltelin.pccorner.domain.model.game.additional.screenshots.ScreenShotsResponse;
 import com.jaltelin.pccorner.presentation.base.GamesActivity;
 
 import databinding.FragmentGameDetailsBinding;
 
+import java.util.List;
 import java.util.Locale;
 import java.util.function.Supplier;
 
@@ -54,6 +57,17 @@ public class GameDetailsFragmentTest extends StartedAppTest {
         assertEquals("ESRB rating: Mature", details.tvEsrbRating.getText().toString());
         assertEquals("Platforms: PC, PlayStation, Xbox, Nintendo", details.tvPlatform.getText().toString());
         assertEquals(3, details.screenShotsLayout.getChildCount());
+    }
+
+    @Test
+    public void aPageOfScreenshotsShortOfTheirCountShowsThePage() {
+        tapRow(WITCHER);
+        GameDetailsFragment fragment = (GameDetailsFragment) currentFragment();
+        // RAWG's count is the game's total, and a page may hold fewer.
+        fragment.getViewModel().getScreenshotsMutable().setValue(new app.model.Resource.Success<>(new ScreenShotsResponse(5, "", "",
+                List.of(new Result("a.jpg", 720, 1280), new Result("b.jpg", 1080, 1920)))));
+        shadowOf(getMainLooper()).idle();
+        assertEquals(2, fragment.getBinding().screenShotsLayout.getChildCount());
     }
 
     @Test
