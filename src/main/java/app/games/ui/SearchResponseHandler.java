@@ -40,10 +40,11 @@ public final class SearchResponseHandler extends kc.j_2 implements jc.l {
                 kc.i_2.f("slugs", slugs);
                 kc.i_2.f("images", images);
 
-                // Both lists are cleared before refilling, so index i in names and slugs refers to
-                // the same search result, which is what the click listener relies on.
+                // The lists are cleared before refilling, so index i in names, slugs and images
+                // refers to the same search result, which is what the click listener relies on.
                 names.clear();
                 slugs.clear();
+                images.clear();
                 int size = gameSearchResponse.size();
                 for (int i = 0; i < size; i++) {
                     names.add(gameSearchResponse.get(i).getName());

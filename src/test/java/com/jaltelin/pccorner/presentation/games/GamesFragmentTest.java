@@ -101,8 +101,12 @@ public class GamesFragmentTest extends StartedAppTest {
         // not visible shows no suggestions.
         activity.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
         search.requestFocus();
+        search.setText("portal");
+        await(() -> games.names.contains("Portal 2"));
         search.setText("witch");
         await(() -> games.names.contains("The Witcher 3: Wild Hunt"));
+        // Each answer replaces the last one's names, slugs and images alike.
+        assertEquals(games.names.size(), games.images.size());
         search.append("er");
         await(search::isPopupShowing);
 
