@@ -65,4 +65,11 @@ public final class CacheKey {
         return computeHash(code, label, group);
     }
 
+    /** Keys with the same code, label and group are equal, as their hash codes are. */
+    @Override public boolean equals(Object other) {
+        if (!(other instanceof CacheKey)) return false;
+        CacheKey key = (CacheKey) other;
+        return code == key.code && label.equals(key.label) && group.equals(key.group);
+    }
+
 }
