@@ -19,7 +19,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
- * Collection restarts each time the fragment reaches CREATED again, waiting 500 ms before
+ * Collection restarts each time the fragment's view reaches CREATED again, waiting 500 ms before
  * collecting each time.
  */
 fun StateFlowImpl<Any?>.observeWhenCreated(
@@ -29,8 +29,9 @@ fun StateFlowImpl<Any?>.observeWhenCreated(
     // Tied to the view lifecycle, so the coroutine is cancelled in onDestroyView;
     // viewLifecycleOwner throws IllegalStateException when no view exists.
     fragment.viewLifecycleOwner.lifecycleScope.launch {
-        // Runs while the fragment is at least CREATED: waits briefly, then collects the values.
-        fragment.repeatOnLifecycle(Lifecycle.State.CREATED) {
+        // Runs while the view is at least CREATED: waits briefly, then collects the values. A view
+        // destroyed before it was CREATED (the start screen replaced at once) never runs it.
+        fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
             delay(500)
             collect { message ->
                 listener(message)
@@ -48,7 +49,7 @@ fun <T> StateFlow<T>.observeWhenStarted(
         // The block passed to repeatOnLifecycle is executed when the lifecycle
         // is at least STARTED and is cancelled when the lifecycle is STOPPED.
         // It automatically restarts the block when the lifecycle is STARTED again.
-        fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             // Trigger the flow and start listening for values.
             // Note that this happens when lifecycle is STARTED and stops
             // collecting when the lifecycle is STOPPED.

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.NavigationUI
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.DocumentReference
@@ -74,9 +75,10 @@ class GamesActivity : GamesActivityBase() {
             InternetConnectionObserver(this@GamesActivity).run()
         }
 
-        // The deals notification opens the activity with this extra (see GamesDealsWorker).
+        // The deals notification opens the activity with this extra (see GamesDealsWorker). The
+        // screen opens as a tap on its bar item does, so the bar's other items still open theirs.
         if (savedInstanceState == null && intent.hasExtra("gamesDealsFragment")) {
-            navController.navigate(R.id.gamesDealsFragment)
+            NavigationUI.onNavDestinationSelected(menu.findItem(R.id.gamesDealsFragment), navController)
         }
     }
 

@@ -156,9 +156,19 @@ public class GamesActivityTest extends WebStandInTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GamesActivity.class)
                 .putExtra("gamesDealsFragment", "MyFragment");
         saveSpecs();
+        // What the main thread throws and nothing catches closes the app on a phone.
+        List<Throwable> crashes = new ArrayList<>();
+        getMainLooper().getThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
         ActivityController<GamesActivity> controller = launch(intent);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        getMainLooper().getThread().setUncaughtExceptionHandler(null);
+        assertEquals(List.of(), crashes);
         NavController navController = Navigation.findNavController(controller.get(), R.id.nav_host_fragment);
         assertEquals(R.id.gamesDealsFragment, navController.getCurrentDestination().getId());
+        // The games item still opens the games.
+        controller.get().getBinding().bottomNavigationView.getChildAt(0).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(R.id.gamesFragmentFragment, navController.getCurrentDestination().getId());
 
         // A recreation (as a theme change makes) keeps the screen the user went on to.
         controller.get().getBinding().bottomNavigationView.getChildAt(3).performClick();
