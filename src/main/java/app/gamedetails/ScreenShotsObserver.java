@@ -48,7 +48,7 @@ public final class ScreenShotsObserver extends kc.j_2 implements jc.l {
                 // Every screenshot is shown at the smallest height and width found in the response.
                 int height = ((Result) screenShotsResponse.getResults().get(0)).getHeight();
                 int width = ((Result) screenShotsResponse.getResults().get(0)).getWidth();
-                // count is the game's total, which may pass the results of this page, so the
+                // getCount is the game's total, which may pass the results of this page, so the
                 // results' own size bounds both loops.
                 int count = screenShotsResponse.getResults().size();
                 // Height and width minimums are tracked separately.

@@ -69,7 +69,8 @@ public final class DalveTraAdapter extends RecyclerView.Adapter {
         Glide.with(relativeLayout).load(gameDeal.getGameDealImgUrl()).into(binding.ivGameImage);
         ((TextView) binding.tvTitle).setText(gameDeal.getGameDealName());
         ((TextView) binding.tvDealTimeStart).setText(TextJoiner.join(new String[]{"● ", gameDeal.getGameDealTimeStart()}));
-        // When the end time is empty, this view is emptied, so a recycled row drops an earlier deal's.
+        // When the end time is empty, this view is emptied, so a recycled row drops an earlier
+        // deal's.
         if (gameDeal.getGameDealTimeEnd().length() > 0) {
             binding.tvDealTimeEnd.setText(TextJoiner.join(new String[]{"● Ends ", gameDeal.getGameDealTimeEnd()}));
         } else {
