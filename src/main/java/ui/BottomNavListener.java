@@ -12,8 +12,8 @@ import com.jaltelin.pccorner.presentation.base.GamesActivity;
 import extensions.ViewExtensionsKt;
 
 import me.ibrahimsn.lib.SmoothBottomBar;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.NullChecks;
 
 /**
  * Bottom navigation listener for handling navigation events in the GamesActivity.
@@ -38,13 +38,13 @@ public final class BottomNavListener implements NavController.OnDestinationChang
     @Override public void onDestinationChanged(
             NavController controller, NavDestination destination, Bundle arguments) {
         GamesActivity activity = this.activity;
-        NullChecks.checkParameter("this$0", activity);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The controller is not used beyond this non-null check.
-        NullChecks.checkParameter("<anonymous parameter 0>", controller);
-        NullChecks.checkParameter("destination", destination);
+        Intrinsics.checkNotNullParameter(controller, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(destination, "destination");
         final int destinationId = destination.getId();
         SmoothBottomBar smoothBottomBar = (SmoothBottomBar) activity.getBinding().bottomNavigationView;
-        NullChecks.checkExpression("binding.bottomNavigationView", smoothBottomBar);
+        Intrinsics.checkNotNullExpressionValue(smoothBottomBar, "binding.bottomNavigationView");
         // Only the specification fragment hides the bar. Every other destination sets it back to
         // VISIBLE, so the bar returns after leaving that screen.
         if (destinationId == R.id.specificationFragment) {

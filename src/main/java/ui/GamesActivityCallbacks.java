@@ -18,8 +18,8 @@ import com.google.android.material.snackbar.Snackbar;
 import logging.Logger;
 
 import preferences.SharedPrefManager;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.NullChecks;
 
 /**
  * Callback class that handles responses to operations performed
@@ -45,8 +45,8 @@ public final class GamesActivityCallbacks implements ActivityResultCallback<Bool
     @Override public void onActivityResult(Boolean result) {
         GamesActivity activity = this.activity;
         Boolean isGranted = (Boolean) result;
-        NullChecks.checkParameter("this$0", activity);
-        NullChecks.checkExpression("isGranted", isGranted);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(isGranted, "isGranted");
         // The Boolean is unboxed here, so a null result would fail at this point; checkExpression
         // runs first.
         if (isGranted) {
@@ -76,12 +76,12 @@ public final class GamesActivityCallbacks implements ActivityResultCallback<Bool
                     if (sharedPrefManager2 != null) {
                         sharedPrefManager2.putInt(snackBarCount + 1, "snack_bar_count");
                     } else {
-                        NullChecks.throwUninitialized("sharedPrefManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedPrefManager");
                         throw null;
                     }
                 }
             } else {
-                NullChecks.throwUninitialized("sharedPrefManager");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPrefManager");
                 throw null;
             }
         }
@@ -98,8 +98,8 @@ public final class GamesActivityCallbacks implements ActivityResultCallback<Bool
      */
     @Override public void onComplete(Task<AuthResult> task) {
         GamesActivity activity = this.activity;
-        NullChecks.checkParameter("this$0", activity);
-        NullChecks.checkParameter("task", task);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(task, "task");
         if (task.isSuccessful()) {
             Logger.logger.debug("signInAnonymously:success");
             DocumentReference firestore = activity.firestore;

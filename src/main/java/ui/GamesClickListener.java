@@ -31,8 +31,8 @@ import databinding.CustomFilterLayoutBinding;
 import databinding.DealCustomFilterBinding;
 
 import dialogs.ActionDialog;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.NullChecks;
 
 /**
  * Class that implements View.OnClickListener and handles click events depending on its type.
@@ -63,25 +63,25 @@ public final class GamesClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 GamesActivity activity = (GamesActivity) target;
-                NullChecks.checkParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intentAppSetting = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 // The flag lets the settings screen start as its own task.
                 intentAppSetting.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // The "package:" URI names this app, so the details screen opens for it rather
                 // than for another app.
                 Uri uriPackage = Uri.fromParts("package", activity.getPackageName(), null);
-                NullChecks.checkExpression("fromParts(\"package\", packageName, null)", uriPackage);
+                Intrinsics.checkNotNullExpressionValue(uriPackage, "fromParts(\"package\", packageName, null)");
                 intentAppSetting.setData(uriPackage);
                 activity.startActivity(intentAppSetting);
                 return;
             }
             case 1: {
                 DalveTraFragment dealsFragment = (DalveTraFragment) target;
-                NullChecks.checkParameter("this$0", dealsFragment);
+                Intrinsics.checkNotNullParameter(dealsFragment, "this$0");
                 GameDealViewModel viewModel = dealsFragment.getViewModel();
                 Context requireContext = dealsFragment.requireContext();
                 CoordinatorLayout view = (CoordinatorLayout) dealsFragment.getBinding().root;
-                NullChecks.checkExpression("binding.root", view);
+                Intrinsics.checkNotNullExpressionValue(view, "binding.root");
                 DealFilterDialog dealFilterDialog = new DealFilterDialog(
                         viewModel, requireContext, view
                 );
@@ -101,7 +101,7 @@ public final class GamesClickListener implements View.OnClickListener {
                     if (price != 0) {
                         DealCustomFilterBinding dealCustomFilterBinding = dealFilterDialog.binding;
                         if (dealCustomFilterBinding == null) {
-                            NullChecks.throwUninitialized("dealCustomFilterBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("dealCustomFilterBinding");
                             throw null;
                         }
                         dealCustomFilterBinding.priceGroup.check(price);
@@ -109,7 +109,7 @@ public final class GamesClickListener implements View.OnClickListener {
                     if (discount != 0) {
                         DealCustomFilterBinding dealCustomFilterBinding2 = dealFilterDialog.binding;
                         if (dealCustomFilterBinding2 == null) {
-                            NullChecks.throwUninitialized("dealCustomFilterBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("dealCustomFilterBinding");
                             throw null;
                         }
                         dealCustomFilterBinding2.discountGroup.check(discount);
@@ -117,7 +117,7 @@ public final class GamesClickListener implements View.OnClickListener {
                     if (genre != 0) {
                         DealCustomFilterBinding dealCustomFilterBinding3 = dealFilterDialog.binding;
                         if (dealCustomFilterBinding3 == null) {
-                            NullChecks.throwUninitialized("dealCustomFilterBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("dealCustomFilterBinding");
                             throw null;
                         }
                         dealCustomFilterBinding3.tagGroup.check(genre);
@@ -125,7 +125,7 @@ public final class GamesClickListener implements View.OnClickListener {
                     if (store != 0) {
                         DealCustomFilterBinding dealCustomFilterBinding4 = dealFilterDialog.binding;
                         if (dealCustomFilterBinding4 == null) {
-                            NullChecks.throwUninitialized("dealCustomFilterBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("dealCustomFilterBinding");
                             throw null;
                         }
                         dealCustomFilterBinding4.storeGroup.check(store);
@@ -133,7 +133,7 @@ public final class GamesClickListener implements View.OnClickListener {
                     if (time != 0) {
                         DealCustomFilterBinding dealCustomFilterBinding5 = dealFilterDialog.binding;
                         if (dealCustomFilterBinding5 == null) {
-                            NullChecks.throwUninitialized("dealCustomFilterBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("dealCustomFilterBinding");
                             throw null;
                         }
                         dealCustomFilterBinding5.timeGroup.check(time);
@@ -158,16 +158,16 @@ public final class GamesClickListener implements View.OnClickListener {
                     return;
                 }
                 // Reached only when the dialog was not created.
-                NullChecks.throwUninitialized("materialDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("materialDialog");
                 throw null;
             }
             default: {
                 GamesFragment gamesFragment = (GamesFragment) target;
-                NullChecks.checkParameter("this$0", gamesFragment);
+                Intrinsics.checkNotNullParameter(gamesFragment, "this$0");
                 GameViewModel viewModel = gamesFragment.getViewModel();
                 Context requireContext = gamesFragment.requireContext();
                 CoordinatorLayout view2 = gamesFragment.getBinding().root;
-                NullChecks.checkExpression("binding.root", view2);
+                Intrinsics.checkNotNullExpressionValue(view2, "binding.root");
                 GameFilterDialog gameFilterDialog = new GameFilterDialog(viewModel, requireContext, view2);
                 ReloadAction onReload = new ReloadAction(gamesFragment);
                 GameViewModel gameViewModel = gameFilterDialog.viewModel;
@@ -179,7 +179,7 @@ public final class GamesClickListener implements View.OnClickListener {
                     if (sortOption != 0) {
                         CustomFilterLayoutBinding customFilterLayoutBinding = gameFilterDialog.filterBinding;
                         if (customFilterLayoutBinding == null) {
-                            NullChecks.throwUninitialized("customFilterLayoutBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("customFilterLayoutBinding");
                             throw null;
                         }
                         customFilterLayoutBinding.sortGroup.check(sortOption);
@@ -190,7 +190,7 @@ public final class GamesClickListener implements View.OnClickListener {
                         final int filterId = number.intValue();
                         CustomFilterLayoutBinding customFilterLayoutBinding2 = gameFilterDialog.filterBinding;
                         if (customFilterLayoutBinding2 == null) {
-                            NullChecks.throwUninitialized("customFilterLayoutBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("customFilterLayoutBinding");
                             throw null;
                         }
                         customFilterLayoutBinding2.filterGroup.check(filterId);
@@ -212,7 +212,7 @@ public final class GamesClickListener implements View.OnClickListener {
                     dialog.show();
                     return;
                 }
-                NullChecks.throwUninitialized("materialDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("materialDialog");
                 throw null;
             }
         }

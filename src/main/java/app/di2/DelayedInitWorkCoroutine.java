@@ -22,6 +22,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine that schedules the periodic deals sync once the application starts.
@@ -56,7 +57,7 @@ public final class DelayedInitWorkCoroutine extends SuspendLambda implements Fun
         constraintsBuilder.setRequiredNetworkType(NetworkType.CONNECTED);
         requestBuilder.setConstraints(constraintsBuilder.build());
         WorkRequest request = requestBuilder.build();
-        kc.i_2.e("PeriodicWorkRequestBuild\u2026nts)\n            .build()", request);
+        Intrinsics.checkNotNullExpressionValue(request, "PeriodicWorkRequestBuild\u2026nts)\n            .build()");
         PeriodicWorkRequest periodicRequest = (PeriodicWorkRequest) request;
         qd.a_2.a.b("WorkManager: Periodic Work request for sync is scheduled");
         WorkManager workManager = WorkManager.getInstance(context.getApplicationContext());

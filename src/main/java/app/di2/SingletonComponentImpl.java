@@ -40,6 +40,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import tc.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Application-wide component. Each provider field is read only when some get() runs, so every
@@ -155,12 +156,12 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
                 case 1:
                     GameDao gameDao = singletonComponent.gameDaoProvider.get();
                     DealDao gameDealDao = singletonComponent.gameDealDaoProvider.get();
-                    kc.i_2.f("gameDao", gameDao);
-                    kc.i_2.f("gameDealDao", gameDealDao);
+                    Intrinsics.checkNotNullParameter(gameDao, "gameDao");
+                    Intrinsics.checkNotNullParameter(gameDealDao, "gameDealDao");
                     return (T) new LocalDataSource(gameDao, gameDealDao);
                 case 2:
                     GameDatabase database = singletonComponent.databaseProvider.get();
-                    kc.i_2.f("db", database);
+                    Intrinsics.checkNotNullParameter(database, "db");
                     gameDao = database.gameDao();
                     a0_2.w(gameDao);
                     return (T) gameDao;
@@ -174,25 +175,25 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
                             .build();
                 case 4:
                     database = singletonComponent.databaseProvider.get();
-                    kc.i_2.f("db", database);
+                    Intrinsics.checkNotNullParameter(database, "db");
                     gameDealDao = database.gameDealDao();
                     a0_2.w(gameDealDao);
                     return (T) gameDealDao;
                 case 5:
                     GameService gamesApi = singletonComponent.gamesApiProvider.get();
-                    kc.i_2.f("gamesApi", gamesApi);
+                    Intrinsics.checkNotNullParameter(gamesApi, "gamesApi");
                     return (T) new RemoteDataSource(gamesApi);
                 case 6:
                     Retrofit retrofit = singletonComponent.retrofitProvider.get();
-                    kc.i_2.f("retrofit", retrofit);
+                    Intrinsics.checkNotNullParameter(retrofit, "retrofit");
                     // Retrofit can only proxy interfaces, so a class here fails before any proxy
                     // is built.
                     Object api = retrofit.create(GameService.class);
-                    kc.i_2.e("retrofit.create(GamesApi::class.java)", api);
+                    Intrinsics.checkNotNullExpressionValue(api, "retrofit.create(GamesApi::class.java)");
                     return (T) api;
                 case 7:
                     client = singletonComponent.okHttpClientProvider.get();
-                    kc.i_2.f("client", client);
+                    Intrinsics.checkNotNullParameter(client, "client");
                     // The base address is a placeholder: every GameService call names its full
                     // address.
                     return (T) new Retrofit.Builder()
@@ -202,7 +203,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
                             .build();
                 case 8:
                     HttpLoggingInterceptor interceptor = singletonComponent.httpLoggingInterceptorProvider.get();
-                    kc.i_2.f("httpLoggingInterceptor", interceptor);
+                    Intrinsics.checkNotNullParameter(interceptor, "httpLoggingInterceptor");
                     OkHttpClient httpClient = new OkHttpClient.Builder().addInterceptor(new WebAddressInterceptor()).addInterceptor(interceptor).build();
                     a0_2.w(httpClient);
                     return (T) httpClient;

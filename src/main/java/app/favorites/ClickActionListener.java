@@ -17,10 +17,10 @@ import com.jaltelin.pccorner.presentation.settings.SettingFragment;
 
 import app.dalvetra.filter.DalveTraAdapter;
 import app.games.ui.GameAdapter;
-import jc.l;
 import kotlin.jvm.functions.Function1;
 import settings.dialog.SuggestionSentHandler;
 import utils.ExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for five click handlers chosen by type. target and payload must be the classes that
@@ -44,19 +44,19 @@ public final class ClickActionListener implements View.OnClickListener {
         if (i == 0) {
             FavFragment favFragment = (FavFragment) this.target;
             Game game = (Game) this.payload;
-            kc.i_2.f("this$0", favFragment);
+            Intrinsics.checkNotNullParameter(favFragment, "this$0");
             // Snackbar undo for a swipe delete: clears the shown list, then re-inserts the
             // captured game in the view model's scope.
             favFragment.getFavGameAdapter().differ.submitList(null);
             FavViewModel favViewModel = (FavViewModel) favFragment.viewModel.getValue();
-            kc.i_2.e("game", game);
+            Intrinsics.checkNotNullExpressionValue(game, "game");
             favViewModel.getClass();
             d6.a_2.P(d6.a_2.L(favViewModel), null, 0, new InsertFavGame(favViewModel, game, null), 3);
         } else if (i == 1) {
             DalveTraAdapter dalveTraAdapter = (DalveTraAdapter) this.target;
             GameDeal gameDeal = (GameDeal) this.payload;
-            kc.i_2.f("this$0", dalveTraAdapter);
-            kc.i_2.f("$gameDeal", gameDeal);
+            Intrinsics.checkNotNullParameter(dalveTraAdapter, "this$0");
+            Intrinsics.checkNotNullParameter(gameDeal, "$gameDeal");
             Function1 function1 = dalveTraAdapter.onDealClick;
             // The click callback is optional; with none set, the click does nothing.
             if (function1 != null) {
@@ -65,8 +65,8 @@ public final class ClickActionListener implements View.OnClickListener {
         } else if (i == 2) {
             GameDetails gameDetails = (GameDetails) this.target;
             GameDetailsFragment gameDetailsFragment = (GameDetailsFragment) this.payload;
-            kc.i_2.f("$gameDetails", gameDetails);
-            kc.i_2.f("this$0", gameDetailsFragment);
+            Intrinsics.checkNotNullParameter(gameDetails, "$gameDetails");
+            Intrinsics.checkNotNullParameter(gameDetailsFragment, "this$0");
             String buyUrl = gameDetails.getBuyUrl();
             // A null or empty buy URL makes the click do nothing.
             if (buyUrl != null && buyUrl.length() != 0) {
@@ -75,8 +75,8 @@ public final class ClickActionListener implements View.OnClickListener {
         } else if (i == 3) {
             GameAdapter gameAdapter = (GameAdapter) this.target;
             Game game2 = (Game) this.payload;
-            kc.i_2.f("this$0", gameAdapter);
-            kc.i_2.f("$game", game2);
+            Intrinsics.checkNotNullParameter(gameAdapter, "this$0");
+            Intrinsics.checkNotNullParameter(game2, "$game");
             Function1 function12 = gameAdapter.onGameClick;
             if (function12 != null) {
                 function12.invoke(game2);
@@ -85,15 +85,15 @@ public final class ClickActionListener implements View.OnClickListener {
             SettingFragment settingFragment = (SettingFragment) this.target;
             AlertDialog alertDialog = (AlertDialog) this.payload;
             int i2 = SettingFragment.initialFlag;
-            kc.i_2.f("this$0", settingFragment);
-            kc.i_2.f("$alertDialog", alertDialog);
+            Intrinsics.checkNotNullParameter(settingFragment, "this$0");
+            Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
             CharSequence text = ((EditText) settingFragment.getSpecsBinding().etSuggestion).getText();
-            kc.i_2.e("dialogBinding.etSuggestion.text", text);
+            Intrinsics.checkNotNullExpressionValue(text, "dialogBinding.etSuggestion.text");
             // Rejects only when both title and suggestion are empty; either one alone is enough to
             // send.
             if (text.length() == 0) {
                 CharSequence text2 = ((EditText) settingFragment.getSpecsBinding().etTitle).getText();
-                kc.i_2.e("dialogBinding.etTitle.text", text2);
+                Intrinsics.checkNotNullExpressionValue(text2, "dialogBinding.etTitle.text");
                 if (text2.length() == 0) {
                     Toast.makeText(settingFragment.requireContext(), settingFragment.getString(R.string.toast_write_something), 0).show();
                     return;

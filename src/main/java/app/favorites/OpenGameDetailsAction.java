@@ -8,10 +8,10 @@ import com.jaltelin.pccorner.R;
 import com.jaltelin.pccorner.domain.model.game.Game;
 import com.jaltelin.pccorner.presentation.fav.FavFragment;
 
-import jc.l;
-import kc.j_2;
-
-public final class OpenGameDetailsAction extends j_2 implements l {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+public final class OpenGameDetailsAction extends Lambda implements Function1 {
     public final FavFragment fragment;
 
     /**
@@ -20,11 +20,11 @@ public final class OpenGameDetailsAction extends j_2 implements l {
      */
     public final Object invoke(Object obj) {
         Game game = (Game) obj;
-        kc.i_2.f("it", game);
+        Intrinsics.checkNotNullParameter(game, "it");
         Bundle bundle = new Bundle();
         bundle.putSerializable("game", game);
         NavHostFragment.findNavController(this.fragment).navigate(R.id.action_favFragmentFragment_to_gameDetailsFragment, bundle, null);
-        return ac.l.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public OpenGameDetailsAction(FavFragment favFragment) {

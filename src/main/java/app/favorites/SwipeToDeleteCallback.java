@@ -10,6 +10,7 @@ import com.jaltelin.pccorner.domain.model.game.Game;
 import com.jaltelin.pccorner.presentation.fav.FavFragment;
 import com.jaltelin.pccorner.presentation.fav.FavViewModel;
 import com.google.android.material.snackbar.Snackbar;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback {
     public final FavFragment fragment;
@@ -23,14 +24,14 @@ public final class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback 
 
     @Override
     public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder viewHolder2) {
-        kc.i_2.f("recyclerView", recyclerView);
-        kc.i_2.f("viewHolder", viewHolder);
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         return false;
     }
 
     @Override
     public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
-        kc.i_2.f("viewHolder", viewHolder);
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // The game is taken from the adapter's current list before deleting, because the undo
         // action needs the full Game object to re-insert it.
         int adapterPosition = viewHolder.getAdapterPosition();
@@ -38,7 +39,7 @@ public final class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback 
         FavViewModel favViewModel = (FavViewModel) this.fragment.viewModel.getValue();
         String gameName = game.getGameName();
         favViewModel.getClass();
-        kc.i_2.f("gameName", gameName);
+        Intrinsics.checkNotNullParameter(gameName, "gameName");
         // The delete is launched asynchronously and keyed by game name. The Snackbar appears
         // without waiting for it to finish.
         d6.a_2.P(d6.a_2.L(favViewModel), null, 0, new DeleteFavGame(favViewModel, gameName, null), 3);

@@ -6,36 +6,37 @@ import com.jaltelin.pccorner.presentation.fav.FavFragment;
 
 import java.util.List;
 
-import jc.l;
-import kc.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import tc.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class UpdateEmptyStateAction extends j_2 implements l {
+public final class UpdateEmptyStateAction extends Lambda implements Function1 {
     public final FavFragment fragment;
 
     public final Object invoke(Object obj) {
         List list = (List) obj;
-        kc.i_2.f("games", list);
+        Intrinsics.checkNotNullParameter(list, "games");
         // The two branches apply a0_2.W and a0_2.u0 to tvNoGames and tvFavGames in opposite pairs.
         // The list is submitted only when it is non-empty, so an empty result leaves the adapter's
         // previous list in place.
         if (!list.isEmpty()) {
             TextView textView = (TextView) this.fragment.getBinding().tvNoGames;
-            kc.i_2.e("binding.tvNoGames", textView);
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvNoGames");
             a0_2.W(textView);
             this.fragment.getFavGameAdapter().differ.submitList(list);
             TextView textView2 = (TextView) this.fragment.getBinding().tvFavGames;
-            kc.i_2.e("binding.tvFavGames", textView2);
+            Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvFavGames");
             a0_2.u0(textView2);
         } else {
             TextView textView3 = (TextView) this.fragment.getBinding().tvNoGames;
-            kc.i_2.e("binding.tvNoGames", textView3);
+            Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvNoGames");
             a0_2.u0(textView3);
             TextView textView4 = (TextView) this.fragment.getBinding().tvFavGames;
-            kc.i_2.e("binding.tvFavGames", textView4);
+            Intrinsics.checkNotNullExpressionValue(textView4, "binding.tvFavGames");
             a0_2.W(textView4);
         }
-        return ac.l.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public UpdateEmptyStateAction(FavFragment favFragment) {

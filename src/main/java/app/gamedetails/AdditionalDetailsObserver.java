@@ -11,11 +11,14 @@ import com.jaltelin.pccorner.presentation.gamedetails.GameDetailsFragment;
 import databinding.FragmentGameDetailsBinding;
 import app.model.Resource;
 import text.TextJoiner;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the result of loading the additional game details.
  */
-public final class AdditionalDetailsObserver extends kc.j_2 implements jc.l {
+public final class AdditionalDetailsObserver extends Lambda implements Function1 {
     public final GameDetailsFragment fragment;
 
     public AdditionalDetailsObserver(GameDetailsFragment fragment) {
@@ -25,7 +28,7 @@ public final class AdditionalDetailsObserver extends kc.j_2 implements jc.l {
 
     public final Object invoke(Object obj) {
         Resource result = (Resource) obj;
-        kc.i_2.f("result", result);
+        Intrinsics.checkNotNullParameter(result, "result");
         boolean isSuccess = result instanceof Resource.Success;
         if (isSuccess) {
             AdditionalGameDetails additionalGameDetails = (AdditionalGameDetails) result.data;
@@ -44,7 +47,7 @@ public final class AdditionalDetailsObserver extends kc.j_2 implements jc.l {
                 if (additionalGameDetails.getPlaytime() != 0) {
                     gameDetailsFragment.getBinding().tvPlayHours.setText(TextJoiner.join(new Object[]{gameDetailsFragment.getString(R.string.game_details_play_time), Integer.valueOf(additionalGameDetails.getPlaytime()), gameDetailsFragment.getString(R.string.game_details_play_time_hours)}));
                     TextView tvPlayHours = gameDetailsFragment.getBinding().tvPlayHours;
-                    kc.i_2.e("binding.tvPlayHours", tvPlayHours);
+                    Intrinsics.checkNotNullExpressionValue(tvPlayHours, "binding.tvPlayHours");
                     tc.a0_2.u0(tvPlayHours);
                 }
                 // A missing rating goes to W instead of u0, unlike playtime, which is simply
@@ -52,11 +55,11 @@ public final class AdditionalDetailsObserver extends kc.j_2 implements jc.l {
                 if (additionalGameDetails.getEsrbRating() != null) {
                     gameDetailsFragment.getBinding().tvEsrbRating.setText(TextJoiner.join(new String[]{gameDetailsFragment.getString(R.string.game_detail_esrb_rate), additionalGameDetails.getEsrbRating().getName()}));
                     TextView tvEsrbRating = gameDetailsFragment.getBinding().tvEsrbRating;
-                    kc.i_2.e("binding.tvEsrbRating", tvEsrbRating);
+                    Intrinsics.checkNotNullExpressionValue(tvEsrbRating, "binding.tvEsrbRating");
                     tc.a0_2.u0(tvEsrbRating);
                 } else {
                     TextView tvEsrbRating = gameDetailsFragment.getBinding().tvEsrbRating;
-                    kc.i_2.e("binding.tvEsrbRating", tvEsrbRating);
+                    Intrinsics.checkNotNullExpressionValue(tvEsrbRating, "binding.tvEsrbRating");
                     tc.a0_2.W(tvEsrbRating);
                 }
                 // A present description is also copied into gameDetails so it outlives this
@@ -81,16 +84,16 @@ public final class AdditionalDetailsObserver extends kc.j_2 implements jc.l {
                         }
                         // The comma is skipped for any platform equal to the f1 result, so equal
                         // entries earlier in the list also lose theirs.
-                        if (!kc.i_2.a(parentPlatform, kotlin.collections.CollectionsKt.last(additionalGameDetails.getPlatforms()))) {
+                        if (!Intrinsics.areEqual(parentPlatform, kotlin.collections.CollectionsKt.last(additionalGameDetails.getPlatforms()))) {
                             gameDetailsFragment.getBinding().tvPlatform.append(", ");
                         }
                     }
                     TextView tvPlatform = gameDetailsFragment.getBinding().tvPlatform;
-                    kc.i_2.e("binding.tvPlatform", tvPlatform);
+                    Intrinsics.checkNotNullExpressionValue(tvPlatform, "binding.tvPlatform");
                     tc.a0_2.u0(tvPlatform);
                 } else {
                     TextView tvPlatform = gameDetailsFragment.getBinding().tvPlatform;
-                    kc.i_2.e("binding.tvPlatform", tvPlatform);
+                    Intrinsics.checkNotNullExpressionValue(tvPlatform, "binding.tvPlatform");
                     tc.a0_2.W(tvPlatform);
                 }
             }
@@ -99,6 +102,6 @@ public final class AdditionalDetailsObserver extends kc.j_2 implements jc.l {
         } else if (result instanceof Resource.Error) {
             qd.a_2.a.b(result.message);
         }
-        return ac.l.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,11 +1,13 @@
 package app.gamedetails;
 
 import com.jaltelin.pccorner.presentation.gamedetails.GameDetailsFragment;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Updates the favorite button from the favorite state.
  */
-public final class FavoriteStateObserver extends kc.j_2 implements jc.l {
+public final class FavoriteStateObserver extends Lambda implements Function1 {
     public final GameDetailsFragment fragment;
 
     public FavoriteStateObserver(GameDetailsFragment fragment) {
@@ -16,6 +18,6 @@ public final class FavoriteStateObserver extends kc.j_2 implements jc.l {
     public final Object invoke(Object obj) {
         // The value must be a non-null Boolean; null fails on unboxing before the button changes.
         this.fragment.getBinding().favoriteButton.setChecked(((Boolean) obj).booleanValue());
-        return ac.l.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

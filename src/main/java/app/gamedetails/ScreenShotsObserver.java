@@ -13,11 +13,14 @@ import com.jaltelin.pccorner.presentation.gamedetails.GameDetailsFragment;
 import java.util.Collection;
 
 import app.model.Resource;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the result of loading the game's screenshots.
  */
-public final class ScreenShotsObserver extends kc.j_2 implements jc.l {
+public final class ScreenShotsObserver extends Lambda implements Function1 {
     public final GameDetailsFragment fragment;
 
     public ScreenShotsObserver(GameDetailsFragment fragment) {
@@ -27,7 +30,7 @@ public final class ScreenShotsObserver extends kc.j_2 implements jc.l {
 
     public final Object invoke(Object obj) {
         Resource result = (Resource) obj;
-        kc.i_2.f("result", result);
+        Intrinsics.checkNotNullParameter(result, "result");
         boolean isSuccess = result instanceof Resource.Success;
         int i = 0;
         if (isSuccess) {
@@ -41,9 +44,9 @@ public final class ScreenShotsObserver extends kc.j_2 implements jc.l {
                 // views are added.
                 if (results == null || results.isEmpty()) {
                     CardView cardView = gameDetailsFragment.getBinding().screenShotsCard;
-                    kc.i_2.e("binding.screenShotsCard", cardView);
+                    Intrinsics.checkNotNullExpressionValue(cardView, "binding.screenShotsCard");
                     tc.a0_2.W(cardView);
-                    return ac.l.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 // Every screenshot is shown at the smallest height and width found in the response.
                 int height = ((Result) screenShotsResponse.getResults().get(0)).getHeight();
@@ -84,6 +87,6 @@ public final class ScreenShotsObserver extends kc.j_2 implements jc.l {
         } else if (result instanceof Resource.Loading) {
             qd.a_2.a.b("Fetching game screenshots......");
         }
-        return ac.l.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

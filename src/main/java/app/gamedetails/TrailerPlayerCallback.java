@@ -3,6 +3,7 @@ package app.gamedetails;
 import com.jaltelin.pccorner.domain.model.game.additional.trailer.GameTrailer;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one trailer; every call to onReady hands that same trailer's id to the given player.
@@ -22,7 +23,7 @@ public final class TrailerPlayerCallback extends AbstractYouTubePlayerListener {
      */
     @Override
     public final void onReady(YouTubePlayer youTubePlayer) {
-        kc.i_2.f("youTubePlayer", youTubePlayer);
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
         youTubePlayer.loadVideo(this.trailer.getTrailerId(), 0.0f);
     }
 }

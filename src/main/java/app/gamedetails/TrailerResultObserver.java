@@ -5,11 +5,14 @@ import com.jaltelin.pccorner.presentation.gamedetails.GameDetailsFragment;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 import app.model.Resource;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the result of loading the game trailer.
  */
-public final class TrailerResultObserver extends kc.j_2 implements jc.l {
+public final class TrailerResultObserver extends Lambda implements Function1 {
     public final GameDetailsFragment fragment;
 
 
@@ -21,7 +24,7 @@ public final class TrailerResultObserver extends kc.j_2 implements jc.l {
 
     public final Object invoke(Object obj) {
         Resource result = (Resource) obj;
-        kc.i_2.f("result", result);
+        Intrinsics.checkNotNullParameter(result, "result");
         if (result instanceof Resource.Success) {
             GameTrailer trailer = (GameTrailer) result.data;
             // A Success carrying null data leaves the player untouched.
@@ -33,7 +36,7 @@ public final class TrailerResultObserver extends kc.j_2 implements jc.l {
                 } else {
                     // With no player view this branch never returns normally; throw null raises a
                     // NullPointerException.
-                    kc.i_2.m("youtubePlayerView");
+                    Intrinsics.throwUninitializedPropertyAccessException("youtubePlayerView");
                     throw null;
                 }
             }
@@ -43,6 +46,6 @@ public final class TrailerResultObserver extends kc.j_2 implements jc.l {
         } else if (result instanceof Resource.Loading) {
             qd.a_2.a.b("Fetching game trailer......");
         }
-        return ac.l.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

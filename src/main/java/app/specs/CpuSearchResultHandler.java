@@ -9,12 +9,12 @@ import com.jaltelin.pccorner.presentation.specs.SpecFragment;
 
 import java.util.ArrayList;
 
-import kc.i_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import qd.a_2;
 import app.model.Resource;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles CPU search results: on Success it refills the shared name and slug lists and rebinds the
@@ -33,7 +33,7 @@ public final class CpuSearchResultHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object response) {
         Resource response2 = (Resource) response;
-        i_2.f("response", response2);
+        Intrinsics.checkNotNullParameter(response2, "response");
         if (response2 instanceof Resource.Success) {
             SpecSearchResponse specSearchResponse = (SpecSearchResponse) response2.data;
             if (specSearchResponse != null) {
@@ -41,8 +41,8 @@ public final class CpuSearchResultHandler extends Lambda implements Function1 {
                 ArrayList<String> names = sp.cpuNames;
                 ArrayList<String> slugs = sp.gpuNames;
 
-                i_2.f("names", names);
-                i_2.f("slugs", slugs);
+                Intrinsics.checkNotNullParameter(names, "names");
+                Intrinsics.checkNotNullParameter(slugs, "slugs");
 
                 // Both lists are cleared and refilled together, so index i in names always pairs
                 // with slug i.

@@ -8,8 +8,8 @@ import com.jaltelin.pccorner.presentation.games.GameViewModel;
 import com.jaltelin.pccorner.presentation.specs.SpecFragment;
 
 import d6.a_2;
-import kc.i_2;
 import preferences.SharedPrefManager;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpecButtonClickListener implements View.OnClickListener {
     // 0: save the chosen specs, otherwise save the top specs
@@ -28,7 +28,7 @@ public final class SpecButtonClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0 -> {
                 SpecFragment sp = fragment;
-                i_2.f("this$0", sp);
+                Intrinsics.checkNotNullParameter(sp, "this$0");
 
                 // The first checked box in this order wins; both the 64gb and 64gb-plus boxes save
                 // "64gb".
@@ -66,7 +66,7 @@ public final class SpecButtonClickListener implements View.OnClickListener {
                     if (sharedPref == null) {
                         // A null sharedPrefManager ends the click with an exception, before
                         // anything is saved or navigated.
-                        i_2.m("sharedPrefManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedPrefManager");
                         throw null;
                     }
                     sharedPref.saveSpecs(sp.selectedCpu, sp.selectedGpu, sp.selectedRam, false);
@@ -85,7 +85,7 @@ public final class SpecButtonClickListener implements View.OnClickListener {
             }
             default -> {
                 SpecFragment sp = fragment;
-                i_2.f("this$0", sp);
+                Intrinsics.checkNotNullParameter(sp, "this$0");
 
 
                 // Overwrites any user choice; this path saves with true and shows no toast.
@@ -94,7 +94,7 @@ public final class SpecButtonClickListener implements View.OnClickListener {
                 sp.selectedRam = "64gb";
                 SharedPrefManager sharedPref = sp.sharedPrefManager;
                 if (sharedPref == null) {
-                    i_2.m("sharedPrefManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPrefManager");
                     throw null;
                 }
                 sharedPref.saveSpecs(sp.selectedCpu, sp.selectedGpu, sp.selectedRam, true);

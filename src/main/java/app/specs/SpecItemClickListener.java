@@ -5,8 +5,8 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 
 import com.jaltelin.pccorner.presentation.specs.SpecFragment;
+import kotlin.jvm.internal.Intrinsics;
 
-import kc.i_2;
 
 /**
  * Sets the selected CPU or GPU to the slug at the tapped position, not the shown name.
@@ -30,8 +30,8 @@ public final class SpecItemClickListener implements AdapterView.OnItemClickListe
             case 0 -> {
                 ArrayAdapter adapter = this.adapter;
                 SpecFragment sc = this.fragment;
-                i_2.f("$adapter", adapter);
-                i_2.f("this$0", sc);
+                Intrinsics.checkNotNullParameter(adapter, "$adapter");
+                Intrinsics.checkNotNullParameter(sc, "this$0");
 
                 String item = (String) adapter.getItem(position);
                 if (item != null) {
@@ -43,8 +43,8 @@ public final class SpecItemClickListener implements AdapterView.OnItemClickListe
             default -> {
                 ArrayAdapter adapter = this.adapter;
                 SpecFragment sc = this.fragment;
-                i_2.f("$gpuAdapter", adapter);
-                i_2.f("this$0", sc);
+                Intrinsics.checkNotNullParameter(adapter, "$gpuAdapter");
+                Intrinsics.checkNotNullParameter(sc, "this$0");
 
                 String item = (String) adapter.getItem(position);
                 if (item != null) {

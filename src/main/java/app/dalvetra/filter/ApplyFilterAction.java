@@ -7,13 +7,16 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import java.util.Map;
 
 import databinding.DealCustomFilterBinding;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the filter dialog's apply action. It copies the checked chip of each category into the
  * dialog's fields, then copies those fields into the view model, then restarts loading from page
  * 1.
  */
-public final class ApplyFilterAction extends kc.j_2 implements jc.l {
+public final class ApplyFilterAction extends Lambda implements Function1 {
     public final DealFilterDialog filterDialog;
     public final kotlin.jvm.functions.Function0<kotlin.Unit> refreshAction;
 
@@ -24,12 +27,12 @@ public final class ApplyFilterAction extends kc.j_2 implements jc.l {
     }
 
     /**
-     * The argument must be a g2.c_2, or the cast throws ClassCastException. It is otherwise unused
-     * apart from being passed to kc.i_2.f.
+     * The argument must be a MaterialDialog, or the cast throws ClassCastException. It is otherwise
+     * unused apart from its null check.
      */
-    @Override // jc.l
+    @Override // Function1
     public final Object invoke(Object obj) {
-        kc.i_2.f("it", (MaterialDialog) obj);
+        Intrinsics.checkNotNullParameter((MaterialDialog) obj, "it");
         DealFilterDialog dealFilterDialog = this.filterDialog;
         kotlin.jvm.functions.Function0<kotlin.Unit> refreshAction = this.refreshAction;
         // A category with no checked chip leaves its dialog field untouched, so the previously
@@ -73,23 +76,23 @@ public final class ApplyFilterAction extends kc.j_2 implements jc.l {
 
         // All five strings are copied on every apply, including categories the user did not touch.
         String str = dealFilterDialog.genre;
-        kc.i_2.f("<set-?>", str);
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         dealFilterDialog.viewModel.genre = str;
         String str2 = dealFilterDialog.price;
-        kc.i_2.f("<set-?>", str2);
+        Intrinsics.checkNotNullParameter(str2, "<set-?>");
         dealFilterDialog.viewModel.price = str2;
         String str3 = dealFilterDialog.discount;
-        kc.i_2.f("<set-?>", str3);
+        Intrinsics.checkNotNullParameter(str3, "<set-?>");
         dealFilterDialog.viewModel.discount = str3;
         String str4 = dealFilterDialog.store;
-        kc.i_2.f("<set-?>", str4);
+        Intrinsics.checkNotNullParameter(str4, "<set-?>");
         dealFilterDialog.viewModel.store = str4;
         String str5 = dealFilterDialog.time;
-        kc.i_2.f("<set-?>", str5);
+        Intrinsics.checkNotNullParameter(str5, "<set-?>");
         dealFilterDialog.viewModel.time = str5;
         DealCustomFilterBinding dealCustomFilterBinding = dealFilterDialog.binding;
         if (dealCustomFilterBinding == null) {
-            kc.i_2.m("dealCustomFilterBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dealCustomFilterBinding");
             throw null;
         }
         // get(0) is reached only when size() > 0, and it takes the first checked id. An empty
@@ -98,7 +101,7 @@ public final class ApplyFilterAction extends kc.j_2 implements jc.l {
             GameDealViewModel gameDealViewModel = dealFilterDialog.viewModel;
             DealCustomFilterBinding dealCustomFilterBinding2 = dealFilterDialog.binding;
             if (dealCustomFilterBinding2 == null) {
-                kc.i_2.m("dealCustomFilterBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dealCustomFilterBinding");
                 throw null;
             }
             int intValue = dealCustomFilterBinding2.priceGroup.getCheckedChipIds().get(0).intValue();
@@ -106,14 +109,14 @@ public final class ApplyFilterAction extends kc.j_2 implements jc.l {
         }
         DealCustomFilterBinding dealCustomFilterBinding3 = dealFilterDialog.binding;
         if (dealCustomFilterBinding3 == null) {
-            kc.i_2.m("dealCustomFilterBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dealCustomFilterBinding");
             throw null;
         }
         if (dealCustomFilterBinding3.timeGroup.getCheckedChipIds().size() > 0) {
             GameDealViewModel gameDealViewModel2 = dealFilterDialog.viewModel;
             DealCustomFilterBinding dealCustomFilterBinding4 = dealFilterDialog.binding;
             if (dealCustomFilterBinding4 == null) {
-                kc.i_2.m("dealCustomFilterBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dealCustomFilterBinding");
                 throw null;
             }
             int intValue2 = dealCustomFilterBinding4.timeGroup.getCheckedChipIds().get(0).intValue();
@@ -121,14 +124,14 @@ public final class ApplyFilterAction extends kc.j_2 implements jc.l {
         }
         DealCustomFilterBinding dealCustomFilterBinding5 = dealFilterDialog.binding;
         if (dealCustomFilterBinding5 == null) {
-            kc.i_2.m("dealCustomFilterBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dealCustomFilterBinding");
             throw null;
         }
         if (dealCustomFilterBinding5.discountGroup.getCheckedChipIds().size() > 0) {
             GameDealViewModel gameDealViewModel3 = dealFilterDialog.viewModel;
             DealCustomFilterBinding dealCustomFilterBinding6 = dealFilterDialog.binding;
             if (dealCustomFilterBinding6 == null) {
-                kc.i_2.m("dealCustomFilterBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dealCustomFilterBinding");
                 throw null;
             }
             int intValue3 = dealCustomFilterBinding6.discountGroup.getCheckedChipIds().get(0).intValue();
@@ -136,14 +139,14 @@ public final class ApplyFilterAction extends kc.j_2 implements jc.l {
         }
         DealCustomFilterBinding dealCustomFilterBinding7 = dealFilterDialog.binding;
         if (dealCustomFilterBinding7 == null) {
-            kc.i_2.m("dealCustomFilterBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dealCustomFilterBinding");
             throw null;
         }
         if (dealCustomFilterBinding7.storeGroup.getCheckedChipIds().size() > 0) {
             GameDealViewModel gameDealViewModel4 = dealFilterDialog.viewModel;
             DealCustomFilterBinding dealCustomFilterBinding8 = dealFilterDialog.binding;
             if (dealCustomFilterBinding8 == null) {
-                kc.i_2.m("dealCustomFilterBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dealCustomFilterBinding");
                 throw null;
             }
             int intValue4 = dealCustomFilterBinding8.storeGroup.getCheckedChipIds().get(0).intValue();
@@ -151,7 +154,7 @@ public final class ApplyFilterAction extends kc.j_2 implements jc.l {
         }
         DealCustomFilterBinding dealCustomFilterBinding9 = dealFilterDialog.binding;
         if (dealCustomFilterBinding9 == null) {
-            kc.i_2.m("dealCustomFilterBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dealCustomFilterBinding");
             throw null;
         }
         // tagId comes from tagGroup, while the genre string above comes from genreChips.
@@ -159,7 +162,7 @@ public final class ApplyFilterAction extends kc.j_2 implements jc.l {
             GameDealViewModel gameDealViewModel5 = dealFilterDialog.viewModel;
             DealCustomFilterBinding dealCustomFilterBinding10 = dealFilterDialog.binding;
             if (dealCustomFilterBinding10 == null) {
-                kc.i_2.m("dealCustomFilterBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dealCustomFilterBinding");
                 throw null;
             }
             int intValue5 = dealCustomFilterBinding10.tagGroup.getCheckedChipIds().get(0).intValue();
@@ -172,6 +175,6 @@ public final class ApplyFilterAction extends kc.j_2 implements jc.l {
         dealFilterDialog.viewModel.page = 1;
         refreshAction.invoke();
         dealFilterDialog.viewModel.loadDeals();
-        return ac.l.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,6 +19,7 @@ import java.util.Map;
 
 import databinding.DealCustomFilterBinding;
 import tc.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the filter dialog's binding, one chip-to-value map per category and the last applied value
@@ -57,7 +58,7 @@ public final class DealFilterDialog {
      * shown and all five chip maps are filled.
      */
     public DealFilterDialog(GameDealViewModel viewModel, Context context, CoordinatorLayout layout) {
-        kc.i_2.f("viewModel", viewModel);
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         this.viewModel = viewModel;
         this.genre = "";
         this.price = "";
@@ -207,7 +208,7 @@ public final class DealFilterDialog {
                                                                                                                         this.binding = dealCustomFilterBinding;
                                                                                                                         MaterialDialog materialDialog2 = this.dialog;
                                                                                                                         if (materialDialog2 == null) {
-                                                                                                                            kc.i_2.m("materialDialog");
+                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("materialDialog");
                                                                                                                             throw null;
                                                                                                                         }
                                                                                                                         // The dialog is shown before the chip maps below
@@ -226,25 +227,25 @@ public final class DealFilterDialog {
                                                                                                                         // model unchanged and are not parsed in this class.
                                                                                                                         DealCustomFilterBinding dealCustomFilterBinding2 = this.binding;
                                                                                                                         if (dealCustomFilterBinding2 == null) {
-                                                                                                                            kc.i_2.m("dealCustomFilterBinding");
+                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("dealCustomFilterBinding");
                                                                                                                             throw null;
                                                                                                                         }
                                                                                                                         priceEntries[0] = new ac.f_2(dealCustomFilterBinding2.chipPriceFree, "0");
                                                                                                                         DealCustomFilterBinding dealCustomFilterBinding3 = this.binding;
                                                                                                                         if (dealCustomFilterBinding3 == null) {
-                                                                                                                            kc.i_2.m("dealCustomFilterBinding");
+                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("dealCustomFilterBinding");
                                                                                                                             throw null;
                                                                                                                         }
                                                                                                                         priceEntries[1] = new ac.f_2(dealCustomFilterBinding3.chipPrice5, "5");
                                                                                                                         DealCustomFilterBinding dealCustomFilterBinding4 = this.binding;
                                                                                                                         if (dealCustomFilterBinding4 == null) {
-                                                                                                                            kc.i_2.m("dealCustomFilterBinding");
+                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("dealCustomFilterBinding");
                                                                                                                             throw null;
                                                                                                                         }
                                                                                                                         priceEntries[2] = new ac.f_2(dealCustomFilterBinding4.chipPrice10, "10");
                                                                                                                         DealCustomFilterBinding dealCustomFilterBinding5 = this.binding;
                                                                                                                         if (dealCustomFilterBinding5 == null) {
-                                                                                                                            kc.i_2.m("dealCustomFilterBinding");
+                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("dealCustomFilterBinding");
                                                                                                                             throw null;
                                                                                                                         }
 
@@ -258,7 +259,7 @@ public final class DealFilterDialog {
                                                                                                                         ac.f_2[] timeEntries = new ac.f_2[4];
                                                                                                                         DealCustomFilterBinding dealCustomFilterBinding6 = this.binding;
                                                                                                                         if (dealCustomFilterBinding6 == null) {
-                                                                                                                            kc.i_2.m("dealCustomFilterBinding");
+                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("dealCustomFilterBinding");
                                                                                                                             throw null;
                                                                                                                         }
                                                                                                                         // Time values are words rather than digits:
@@ -267,13 +268,13 @@ public final class DealFilterDialog {
                                                                                                                         timeEntries[0] = new ac.f_2(dealCustomFilterBinding6.chipTime24h, "last24h");
                                                                                                                         DealCustomFilterBinding dealCustomFilterBinding7 = this.binding;
                                                                                                                         if (dealCustomFilterBinding7 == null) {
-                                                                                                                            kc.i_2.m("dealCustomFilterBinding");
+                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("dealCustomFilterBinding");
                                                                                                                             throw null;
                                                                                                                         }
                                                                                                                         timeEntries[1] = new ac.f_2(dealCustomFilterBinding7.chipTime48h, "last48h");
                                                                                                                         DealCustomFilterBinding dealCustomFilterBinding8 = this.binding;
                                                                                                                         if (dealCustomFilterBinding8 == null) {
-                                                                                                                            kc.i_2.m("dealCustomFilterBinding");
+                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("dealCustomFilterBinding");
                                                                                                                             throw null;
                                                                                                                         }
                                                                                                                         // chipTimeWeek fills slot 2 and chipTimeMonth slot
@@ -282,7 +283,7 @@ public final class DealFilterDialog {
                                                                                                                         timeEntries[2] = new ac.f_2(dealCustomFilterBinding8.chipTimeWeek, "lastWeek");
                                                                                                                         DealCustomFilterBinding dealCustomFilterBinding9 = this.binding;
                                                                                                                         if (dealCustomFilterBinding9 == null) {
-                                                                                                                            kc.i_2.m("dealCustomFilterBinding");
+                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("dealCustomFilterBinding");
                                                                                                                             throw null;
                                                                                                                         }
 
@@ -292,7 +293,7 @@ public final class DealFilterDialog {
                                                                                                                         ac.f_2[] discountEntries = new ac.f_2[3];
                                                                                                                         DealCustomFilterBinding dealCustomFilterBinding10 = this.binding;
                                                                                                                         if (dealCustomFilterBinding10 == null) {
-                                                                                                                            kc.i_2.m("dealCustomFilterBinding");
+                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("dealCustomFilterBinding");
                                                                                                                             throw null;
                                                                                                                         }
                                                                                                                         // The discount strings "50", "70" and "90" end up in
@@ -301,13 +302,13 @@ public final class DealFilterDialog {
                                                                                                                         discountEntries[0] = new ac.f_2(dealCustomFilterBinding10.chipDiscount50, "50");
                                                                                                                         DealCustomFilterBinding dealCustomFilterBinding11 = this.binding;
                                                                                                                         if (dealCustomFilterBinding11 == null) {
-                                                                                                                            kc.i_2.m("dealCustomFilterBinding");
+                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("dealCustomFilterBinding");
                                                                                                                             throw null;
                                                                                                                         }
                                                                                                                         discountEntries[1] = new ac.f_2(dealCustomFilterBinding11.chipDiscount70, "70");
                                                                                                                         DealCustomFilterBinding dealCustomFilterBinding12 = this.binding;
                                                                                                                         if (dealCustomFilterBinding12 == null) {
-                                                                                                                            kc.i_2.m("dealCustomFilterBinding");
+                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("dealCustomFilterBinding");
                                                                                                                             throw null;
                                                                                                                         }
 
@@ -317,7 +318,7 @@ public final class DealFilterDialog {
                                                                                                                         ac.f_2[] storeEntries = new ac.f_2[6];
                                                                                                                         DealCustomFilterBinding dealCustomFilterBinding13 = this.binding;
                                                                                                                         if (dealCustomFilterBinding13 == null) {
-                                                                                                                            kc.i_2.m("dealCustomFilterBinding");
+                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("dealCustomFilterBinding");
                                                                                                                             throw null;
                                                                                                                         }
                                                                                                                         // The store strings are used as given. Slots follow
@@ -326,31 +327,31 @@ public final class DealFilterDialog {
                                                                                                                         storeEntries[0] = new ac.f_2(dealCustomFilterBinding13.chipStoreSteam, "4");
                                                                                                                         DealCustomFilterBinding dealCustomFilterBinding14 = this.binding;
                                                                                                                         if (dealCustomFilterBinding14 == null) {
-                                                                                                                            kc.i_2.m("dealCustomFilterBinding");
+                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("dealCustomFilterBinding");
                                                                                                                             throw null;
                                                                                                                         }
                                                                                                                         storeEntries[1] = new ac.f_2(dealCustomFilterBinding14.chipStoreHumble, "20");
                                                                                                                         DealCustomFilterBinding dealCustomFilterBinding15 = this.binding;
                                                                                                                         if (dealCustomFilterBinding15 == null) {
-                                                                                                                            kc.i_2.m("dealCustomFilterBinding");
+                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("dealCustomFilterBinding");
                                                                                                                             throw null;
                                                                                                                         }
                                                                                                                         storeEntries[2] = new ac.f_2(dealCustomFilterBinding15.chipStoreEpic, "57");
                                                                                                                         DealCustomFilterBinding dealCustomFilterBinding16 = this.binding;
                                                                                                                         if (dealCustomFilterBinding16 == null) {
-                                                                                                                            kc.i_2.m("dealCustomFilterBinding");
+                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("dealCustomFilterBinding");
                                                                                                                             throw null;
                                                                                                                         }
                                                                                                                         storeEntries[3] = new ac.f_2(dealCustomFilterBinding16.chipStoreGamersGate, "8");
                                                                                                                         DealCustomFilterBinding dealCustomFilterBinding17 = this.binding;
                                                                                                                         if (dealCustomFilterBinding17 == null) {
-                                                                                                                            kc.i_2.m("dealCustomFilterBinding");
+                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("dealCustomFilterBinding");
                                                                                                                             throw null;
                                                                                                                         }
                                                                                                                         storeEntries[4] = new ac.f_2(dealCustomFilterBinding17.chipStoreMicrosoft, "72");
                                                                                                                         DealCustomFilterBinding dealCustomFilterBinding18 = this.binding;
                                                                                                                         if (dealCustomFilterBinding18 == null) {
-                                                                                                                            kc.i_2.m("dealCustomFilterBinding");
+                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("dealCustomFilterBinding");
                                                                                                                             throw null;
                                                                                                                         }
                                                                                                                         storeEntries[5] = new ac.f_2(dealCustomFilterBinding18.chipStoreUbisoft, "38");
@@ -362,7 +363,7 @@ public final class DealFilterDialog {
                                                                                                                         ac.f_2[] genreEntries = new ac.f_2[6];
                                                                                                                         DealCustomFilterBinding dealCustomFilterBinding19 = this.binding;
                                                                                                                         if (dealCustomFilterBinding19 == null) {
-                                                                                                                            kc.i_2.m("dealCustomFilterBinding");
+                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("dealCustomFilterBinding");
                                                                                                                             throw null;
                                                                                                                         }
                                                                                                                         // "4" also appears in the store map above. This does
@@ -371,31 +372,31 @@ public final class DealFilterDialog {
                                                                                                                         genreEntries[0] = new ac.f_2(dealCustomFilterBinding19.chipGenreAction, "4");
                                                                                                                         DealCustomFilterBinding dealCustomFilterBinding20 = this.binding;
                                                                                                                         if (dealCustomFilterBinding20 == null) {
-                                                                                                                            kc.i_2.m("dealCustomFilterBinding");
+                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("dealCustomFilterBinding");
                                                                                                                             throw null;
                                                                                                                         }
                                                                                                                         genreEntries[1] = new ac.f_2(dealCustomFilterBinding20.chipGenreAdventure, "7");
                                                                                                                         DealCustomFilterBinding dealCustomFilterBinding21 = this.binding;
                                                                                                                         if (dealCustomFilterBinding21 == null) {
-                                                                                                                            kc.i_2.m("dealCustomFilterBinding");
+                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("dealCustomFilterBinding");
                                                                                                                             throw null;
                                                                                                                         }
                                                                                                                         genreEntries[2] = new ac.f_2(dealCustomFilterBinding21.chipGenreMultiplayer, "16");
                                                                                                                         DealCustomFilterBinding dealCustomFilterBinding22 = this.binding;
                                                                                                                         if (dealCustomFilterBinding22 == null) {
-                                                                                                                            kc.i_2.m("dealCustomFilterBinding");
+                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("dealCustomFilterBinding");
                                                                                                                             throw null;
                                                                                                                         }
                                                                                                                         genreEntries[3] = new ac.f_2(dealCustomFilterBinding22.chipGenreSports, "9");
                                                                                                                         DealCustomFilterBinding dealCustomFilterBinding23 = this.binding;
                                                                                                                         if (dealCustomFilterBinding23 == null) {
-                                                                                                                            kc.i_2.m("dealCustomFilterBinding");
+                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("dealCustomFilterBinding");
                                                                                                                             throw null;
                                                                                                                         }
                                                                                                                         genreEntries[4] = new ac.f_2(dealCustomFilterBinding23.chipGenreIndie, "1");
                                                                                                                         DealCustomFilterBinding dealCustomFilterBinding24 = this.binding;
                                                                                                                         if (dealCustomFilterBinding24 == null) {
-                                                                                                                            kc.i_2.m("dealCustomFilterBinding");
+                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("dealCustomFilterBinding");
                                                                                                                             throw null;
                                                                                                                         }
                                                                                                                         genreEntries[5] = new ac.f_2(dealCustomFilterBinding24.chipGenreStrategy, "6");

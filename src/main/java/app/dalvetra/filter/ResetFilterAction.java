@@ -2,12 +2,15 @@ package app.dalvetra.filter;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.jaltelin.pccorner.presentation.dalvetra.GameDealViewModel;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the reset action. It puts all five filter strings back to "" and all five ids back to 0,
  * then restarts loading from page 1.
  */
-public final class ResetFilterAction extends kc.j_2 implements jc.l {
+public final class ResetFilterAction extends Lambda implements Function1 {
     public final DealFilterDialog filterDialog;
     public final kotlin.jvm.functions.Function0<kotlin.Unit> refreshAction;
 
@@ -23,7 +26,7 @@ public final class ResetFilterAction extends kc.j_2 implements jc.l {
      */
     @Override
     public final Object invoke(Object obj) {
-        kc.i_2.f("it", (MaterialDialog) obj);
+        Intrinsics.checkNotNullParameter((MaterialDialog) obj, "it");
         DealFilterDialog dealFilterDialog = this.filterDialog;
         kotlin.jvm.functions.Function0<kotlin.Unit> refreshAction = this.refreshAction;
         GameDealViewModel gameDealViewModel = dealFilterDialog.viewModel;
@@ -42,6 +45,6 @@ public final class ResetFilterAction extends kc.j_2 implements jc.l {
         gameDealViewModel.page = 1;
         refreshAction.invoke();
         gameDealViewModel.loadDeals();
-        return ac.l.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package app.games.db;
 
-import ac.l;
 import app.games.CachedGame;
 import app.games.FavGame;
 import kotlin.coroutines.Continuation;

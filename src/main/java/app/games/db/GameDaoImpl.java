@@ -1,6 +1,5 @@
 package app.games.db;
 
-import ac.l;
 import android.os.CancellationSignal;
 
 import app.games.CachedGame;
@@ -90,7 +89,7 @@ public final class GameDaoImpl implements GameDao {
                 try {
                     _stmt.A();
                     __db.n();
-                    return l.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     __db.j();
                     __preparedStmtOfDeleteFavorite.c(_stmt);
@@ -110,7 +109,7 @@ public final class GameDaoImpl implements GameDao {
                 try {
                     _stmt.A();
                     __db.n();
-                    return l.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     __db.j();
                     __preparedStmtOfClearCache.c(_stmt);

@@ -4,6 +4,8 @@ import com.google.android.material.chip.Chip;
 import com.jaltelin.pccorner.presentation.games.GameViewModel;
 
 import java.util.Map;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The games filter dialog's apply button: the checked sort chip and tag chips go into the dialog's
@@ -11,7 +13,7 @@ import java.util.Map;
  * the selection as sortIndex, tagFilter, and the checked tag chips' ids as selectedFilters), and
  * the list reloads from page 1.
  */
-public final class ApplyGameFilterAction extends kc.j_2 implements jc.l {
+public final class ApplyGameFilterAction extends Lambda implements Function1 {
     public final GameFilterDialog filterDialog;
     public final kotlin.jvm.functions.Function0<kotlin.Unit> reloadAction;
 

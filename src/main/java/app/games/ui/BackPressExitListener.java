@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import com.jaltelin.pccorner.R;
 import com.jaltelin.pccorner.presentation.games.GamesFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Consumes back-key releases on the games screen. The first release shows a toast and starts a
@@ -24,7 +25,7 @@ public final class BackPressExitListener implements View.OnKeyListener {
     public final boolean onKey(View v, int keyCode, KeyEvent event) {
         GamesFragment fragment = this.fragment;
         int initialPage = GamesFragment.INITIAL_PAGE;
-        kc.i_2.f("this$0", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // Only ACTION_UP of KEYCODE_BACK counts, so one press with its down and up events counts
         // once. Every other event returns false and is not consumed.

@@ -20,6 +20,7 @@ import java.util.Map;
 
 import databinding.CustomFilterLayoutBinding;
 import tc.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the games filter dialog and shows it at once from the constructor. Every one of the 28
@@ -63,7 +64,7 @@ public final class GameFilterDialog {
      * is shown.
      */
     public GameFilterDialog(GameViewModel viewModel, Context context, CoordinatorLayout coordinatorLayout) {
-        kc.i_2.f("viewModel", viewModel);
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         this.viewModel = viewModel;
         this.selectedTags = new ArrayList<>();
 
@@ -189,7 +190,7 @@ public final class GameFilterDialog {
                                                                                                                                 // Because "throw null" follows, construction stops
                                                                                                                                 // there and the view is never attached.
                                                                                                                                 if (dialog == null) {
-                                                                                                                                    kc.i_2.m("materialDialog");
+                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("materialDialog");
                                                                                                                                     throw null;
                                                                                                                                 }
                                                                                                                                 // Both of these calls come before show(), so the
@@ -206,7 +207,7 @@ public final class GameFilterDialog {
                                                                                                                                 ac.f_2[] sortEntries = new ac.f_2[4];
                                                                                                                                 CustomFilterLayoutBinding binding1 = filterBinding;
                                                                                                                                 if (binding1 == null) {
-                                                                                                                                    kc.i_2.m("customFilterLayoutBinding");
+                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("customFilterLayoutBinding");
                                                                                                                                     throw null;
                                                                                                                                 }
                                                                                                                                 // Each sort value is the entry's position in this
@@ -217,7 +218,7 @@ public final class GameFilterDialog {
                                                                                                                                 sortEntries[0] = new ac.f_2(sortChip0, sortIndex0);
                                                                                                                                 CustomFilterLayoutBinding binding2 = filterBinding;
                                                                                                                                 if (binding2 == null) {
-                                                                                                                                    kc.i_2.m("customFilterLayoutBinding");
+                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("customFilterLayoutBinding");
                                                                                                                                     throw null;
                                                                                                                                 }
                                                                                                                                 Chip sortChip1 = binding2.chipRelease;
@@ -225,7 +226,7 @@ public final class GameFilterDialog {
                                                                                                                                 sortEntries[1] = new ac.f_2(sortChip1, sortIndex1);
                                                                                                                                 CustomFilterLayoutBinding binding3 = filterBinding;
                                                                                                                                 if (binding3 == null) {
-                                                                                                                                    kc.i_2.m("customFilterLayoutBinding");
+                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("customFilterLayoutBinding");
                                                                                                                                     throw null;
                                                                                                                                 }
                                                                                                                                 // chipCount is the only chip read here that was
@@ -236,7 +237,7 @@ public final class GameFilterDialog {
                                                                                                                                 sortEntries[2] = new ac.f_2(sortChip2, sortIndex2);
                                                                                                                                 CustomFilterLayoutBinding binding4 = filterBinding;
                                                                                                                                 if (binding4 == null) {
-                                                                                                                                    kc.i_2.m("customFilterLayoutBinding");
+                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("customFilterLayoutBinding");
                                                                                                                                     throw null;
                                                                                                                                 }
                                                                                                                                 Chip sortChip3 = binding4.chipReview;
@@ -253,7 +254,7 @@ public final class GameFilterDialog {
                                                                                                                                 ac.f_2[] tagEntries = new ac.f_2[24];
                                                                                                                                 CustomFilterLayoutBinding binding5 = filterBinding;
                                                                                                                                 if (binding5 == null) {
-                                                                                                                                    kc.i_2.m("customFilterLayoutBinding");
+                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("customFilterLayoutBinding");
                                                                                                                                     throw null;
                                                                                                                                 }
                                                                                                                                 Chip chip1 = binding5.chipAction;
@@ -263,73 +264,73 @@ public final class GameFilterDialog {
                                                                                                                                 // camel case of the chip ids.
                                                                                                                                 tagEntries[0] = new ac.f_2(chip1, "action");
                                                                                                                                 if (binding5 == null) {
-                                                                                                                                    kc.i_2.m("customFilterLayoutBinding");
+                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("customFilterLayoutBinding");
                                                                                                                                     throw null;
                                                                                                                                 }
                                                                                                                                 Chip chip2 = binding5.chipShooter;
                                                                                                                                 tagEntries[1] = new ac.f_2(chip2, "shooter");
                                                                                                                                 if (binding5 == null) {
-                                                                                                                                    kc.i_2.m("customFilterLayoutBinding");
+                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("customFilterLayoutBinding");
                                                                                                                                     throw null;
                                                                                                                                 }
                                                                                                                                 Chip chip3 = binding5.chipAdventure;
                                                                                                                                 tagEntries[2] = new ac.f_2(chip3, "adventure");
                                                                                                                                 if (binding5 == null) {
-                                                                                                                                    kc.i_2.m("customFilterLayoutBinding");
+                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("customFilterLayoutBinding");
                                                                                                                                     throw null;
                                                                                                                                 }
                                                                                                                                 Chip chip4 = binding5.chipOpenWorld;
                                                                                                                                 tagEntries[3] = new ac.f_2(chip4, "open-world");
                                                                                                                                 if (binding5 == null) {
-                                                                                                                                    kc.i_2.m("customFilterLayoutBinding");
+                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("customFilterLayoutBinding");
                                                                                                                                     throw null;
                                                                                                                                 }
                                                                                                                                 Chip chip5 = binding5.chipAgriculture;
                                                                                                                                 tagEntries[4] = new ac.f_2(chip5, "agriculture");
                                                                                                                                 if (binding5 == null) {
-                                                                                                                                    kc.i_2.m("customFilterLayoutBinding");
+                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("customFilterLayoutBinding");
                                                                                                                                     throw null;
                                                                                                                                 }
                                                                                                                                 Chip chip6 = binding5.chipBoxing;
                                                                                                                                 tagEntries[5] = new ac.f_2(chip6, "boxing");
                                                                                                                                 if (binding5 == null) {
-                                                                                                                                    kc.i_2.m("customFilterLayoutBinding");
+                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("customFilterLayoutBinding");
                                                                                                                                     throw null;
                                                                                                                                 }
                                                                                                                                 Chip chip7 = binding5.chipCinematic;
                                                                                                                                 tagEntries[6] = new ac.f_2(chip7, "cinematic");
                                                                                                                                 if (binding5 == null) {
-                                                                                                                                    kc.i_2.m("customFilterLayoutBinding");
+                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("customFilterLayoutBinding");
                                                                                                                                     throw null;
                                                                                                                                 }
                                                                                                                                 Chip chip8 = binding5.chipFlight;
                                                                                                                                 tagEntries[7] = new ac.f_2(chip8, "flight");
                                                                                                                                 if (binding5 == null) {
-                                                                                                                                    kc.i_2.m("customFilterLayoutBinding");
+                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("customFilterLayoutBinding");
                                                                                                                                     throw null;
                                                                                                                                 }
                                                                                                                                 Chip chip9 = binding5.chipFPS;
                                                                                                                                 tagEntries[8] = new ac.f_2(chip9, "fps");
                                                                                                                                 if (binding5 == null) {
-                                                                                                                                    kc.i_2.m("customFilterLayoutBinding");
+                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("customFilterLayoutBinding");
                                                                                                                                     throw null;
                                                                                                                                 }
                                                                                                                                 Chip chip10 = binding5.chipEpic;
                                                                                                                                 tagEntries[9] = new ac.f_2(chip10, "epic");
                                                                                                                                 if (binding5 == null) {
-                                                                                                                                    kc.i_2.m("customFilterLayoutBinding");
+                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("customFilterLayoutBinding");
                                                                                                                                     throw null;
                                                                                                                                 }
                                                                                                                                 Chip chip11 = binding5.chipHistorical;
                                                                                                                                 tagEntries[10] = new ac.f_2(chip11, "historical");
                                                                                                                                 if (binding5 == null) {
-                                                                                                                                    kc.i_2.m("customFilterLayoutBinding");
+                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("customFilterLayoutBinding");
                                                                                                                                     throw null;
                                                                                                                                 }
                                                                                                                                 Chip chip12 = binding5.chipFreeToPlay;
                                                                                                                                 tagEntries[11] = new ac.f_2(chip12, "free-to-play");
                                                                                                                                 if (binding5 == null) {
-                                                                                                                                    kc.i_2.m("customFilterLayoutBinding");
+                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("customFilterLayoutBinding");
                                                                                                                                     throw null;
                                                                                                                                 }
                                                                                                                                 Chip chip13 = binding5.chipPuzzle;
@@ -339,32 +340,32 @@ public final class GameFilterDialog {
                                                                                                                                 // binding that binding5 holds.
                                                                                                                                 CustomFilterLayoutBinding binding7 = filterBinding;
                                                                                                                                 if (binding7 == null) {
-                                                                                                                                    kc.i_2.m("customFilterLayoutBinding");
+                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("customFilterLayoutBinding");
                                                                                                                                     throw null;
                                                                                                                                 }
                                                                                                                                 Chip chip13_ = binding7.chipHorror;
                                                                                                                                 tagEntries[13] = new ac.f_2(chip13_, "horror");
                                                                                                                                 if (binding7 == null) {
-                                                                                                                                    kc.i_2.m("customFilterLayoutBinding");
+                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("customFilterLayoutBinding");
                                                                                                                                     throw null;
                                                                                                                                 }
                                                                                                                                 Chip chip14 = binding7.chipJRPG;
                                                                                                                                 tagEntries[14] = new ac.f_2(chip14, "jrpg");
                                                                                                                                 if (binding7 == null) {
-                                                                                                                                    kc.i_2.m("customFilterLayoutBinding");
+                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("customFilterLayoutBinding");
                                                                                                                                     throw null;
                                                                                                                                 }
                                                                                                                                 Chip chip15 = binding7.chipMultiplayer;
                                                                                                                                 tagEntries[15] = new ac.f_2(chip15, "multiplayer");
                                                                                                                                 if (binding7 == null) {
-                                                                                                                                    kc.i_2.m("customFilterLayoutBinding");
+                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("customFilterLayoutBinding");
                                                                                                                                     throw null;
                                                                                                                                 }
                                                                                                                                 Chip chip16 = binding7.chipScifi;
                                                                                                                                 tagEntries[16] = new ac.f_2(chip16, "sci-fi");
                                                                                                                                 CustomFilterLayoutBinding binding8 = filterBinding;
                                                                                                                                 if (binding8 == null) {
-                                                                                                                                    kc.i_2.m("customFilterLayoutBinding");
+                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("customFilterLayoutBinding");
                                                                                                                                     throw null;
                                                                                                                                 }
                                                                                                                                 Chip chip17 = binding8.chipSports;
@@ -372,42 +373,42 @@ public final class GameFilterDialog {
                                                                                                                                 // is chipSports. Keep it as is when matching tags.
                                                                                                                                 tagEntries[17] = new ac.f_2(chip17, "sport");
                                                                                                                                 if (binding8 == null) {
-                                                                                                                                    kc.i_2.m("customFilterLayoutBinding");
+                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("customFilterLayoutBinding");
                                                                                                                                     throw null;
                                                                                                                                 }
                                                                                                                                 Chip chip18 = binding8.chipVR;
                                                                                                                                 tagEntries[18] = new ac.f_2(chip18, "vr");
                                                                                                                                 CustomFilterLayoutBinding binding9 = filterBinding;
                                                                                                                                 if (binding9 == null) {
-                                                                                                                                    kc.i_2.m("customFilterLayoutBinding");
+                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("customFilterLayoutBinding");
                                                                                                                                     throw null;
                                                                                                                                 }
                                                                                                                                 Chip chip19 = binding9.chipSurvival;
                                                                                                                                 tagEntries[19] = new ac.f_2(chip19, "survival");
                                                                                                                                 CustomFilterLayoutBinding binding10 = filterBinding;
                                                                                                                                 if (binding10 == null) {
-                                                                                                                                    kc.i_2.m("customFilterLayoutBinding");
+                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("customFilterLayoutBinding");
                                                                                                                                     throw null;
                                                                                                                                 }
                                                                                                                                 Chip chip20 = binding10.chipTeamBased;
                                                                                                                                 tagEntries[20] = new ac.f_2(chip20, "team-based");
                                                                                                                                 CustomFilterLayoutBinding binding11 = filterBinding;
                                                                                                                                 if (binding11 == null) {
-                                                                                                                                    kc.i_2.m("customFilterLayoutBinding");
+                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("customFilterLayoutBinding");
                                                                                                                                     throw null;
                                                                                                                                 }
                                                                                                                                 Chip chip21 = binding11.chipSuperhero;
                                                                                                                                 tagEntries[21] = new ac.f_2(chip21, "superhero");
                                                                                                                                 CustomFilterLayoutBinding binding12 = filterBinding;
                                                                                                                                 if (binding12 == null) {
-                                                                                                                                    kc.i_2.m("customFilterLayoutBinding");
+                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("customFilterLayoutBinding");
                                                                                                                                     throw null;
                                                                                                                                 }
                                                                                                                                 Chip chip22 = binding12.chipMystery;
                                                                                                                                 tagEntries[22] = new ac.f_2(chip22, "mystery");
                                                                                                                                 CustomFilterLayoutBinding binding13 = filterBinding;
                                                                                                                                 if (binding13 == null) {
-                                                                                                                                    kc.i_2.m("customFilterLayoutBinding");
+                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("customFilterLayoutBinding");
                                                                                                                                     throw null;
                                                                                                                                 }
                                                                                                                                 Chip chip23 = binding13.chipZombies;

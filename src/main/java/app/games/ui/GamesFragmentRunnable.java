@@ -1,6 +1,7 @@
 package app.games.ui;
 
 import com.jaltelin.pccorner.presentation.games.GamesFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 clears the fragment's back-press flag. Any other mode stops the swipe-refresh indicator.
@@ -20,14 +21,14 @@ public final class GamesFragmentRunnable implements Runnable {
             case 0: {
                 GamesFragment fragment = this.fragment;
                 int initialPage = GamesFragment.INITIAL_PAGE;
-                kc.i_2.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.backPressedOnce = false;
                 break;
             }
             // Covers every mode except 0, not only 1.
             default: {
                 GamesFragment fragment = this.fragment;
-                kc.i_2.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getBinding().swipeRefreshLayout.setRefreshing(false);
                 break;
             }

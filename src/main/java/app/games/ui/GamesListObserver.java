@@ -6,12 +6,12 @@ import java.util.Collection;
 import java.util.List;
 
 import collections.CollectionUtils;
-import core.Unit;
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class GamesListObserver extends Lambda implements Function1 {
+public final class GamesListObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final GamesFragment fragment;
 
@@ -23,7 +23,7 @@ public final class GamesListObserver extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Collection gamesList = (List) obj;
-        Intrinsics.checkNotNullParameter("gamesList", gamesList);
+        Intrinsics.checkNotNullParameter(gamesList, "gamesList");
         // An empty list changes nothing, so the loading indicator and the current items stay as
         // they are.
         if (!gamesList.isEmpty()) {

@@ -3,12 +3,12 @@ package app.games.ui;
 import com.jaltelin.pccorner.presentation.games.GameViewModel;
 import com.jaltelin.pccorner.presentation.games.GamesFragment;
 
-import core.Unit;
+import kotlin.Unit;
 import coroutines.FragmentExtensions;
-import functions.Function1;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class LoadingStateObserver extends Lambda implements Function1 {
+public final class LoadingStateObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final GamesFragment fragment;
 

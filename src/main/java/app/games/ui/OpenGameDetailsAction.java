@@ -5,16 +5,16 @@ import android.os.Bundle;
 import com.jaltelin.pccorner.domain.model.game.Game;
 import com.jaltelin.pccorner.presentation.games.GamesFragment;
 
-import core.Unit;
+import kotlin.Unit;
 import coroutines.FragmentExtensions;
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click callback that opens the details screen for the tapped game.
  */
-public final class OpenGameDetailsAction extends Lambda implements Function1 {
+public final class OpenGameDetailsAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final GamesFragment fragment;
 
@@ -26,7 +26,7 @@ public final class OpenGameDetailsAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Game it = (Game) obj;
-        Intrinsics.checkNotNullParameter("it", it);
+        Intrinsics.checkNotNullParameter(it, "it");
         Bundle bundle = new Bundle();
         // The game is passed as a Serializable under key "game", so the destination must read that
         // same key.

@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaltelin.pccorner.presentation.games.GamesFragment;
 
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import logging.Logger;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import extensions.ViewExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PageCountObserver extends Lambda implements Function1 {
+public final class PageCountObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final GamesFragment fragment;
 
@@ -40,22 +40,22 @@ public final class PageCountObserver extends Lambda implements Function1 {
             Logger.Companion companion = Logger.Companion;
             companion.log(String.valueOf(num));
             TextView textView = this.fragment.getBinding().tvNoGames;
-            Intrinsics.checkNotNullExpressionValue("binding.tvNoGames", textView);
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvNoGames");
             ViewExtensionsKt.hide(textView);
             RecyclerView recyclerView = this.fragment.getBinding().rvGames;
-            Intrinsics.checkNotNullExpressionValue("binding.rvGames", recyclerView);
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvGames");
             recyclerView.setVisibility(View.VISIBLE);
         } else {
             // Zero results hide the list and show tvNoGames. They also make the pagination bar
             // INVISIBLE, which keeps its space, and stop paginating.
             RecyclerView recyclerView2 = this.fragment.getBinding().rvGames;
-            Intrinsics.checkNotNullExpressionValue("binding.rvGames", recyclerView2);
+            Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.rvGames");
             ViewExtensionsKt.hide(recyclerView2);
             TextView textView2 = this.fragment.getBinding().tvNoGames;
-            Intrinsics.checkNotNullExpressionValue("binding.tvNoGames", textView2);
+            Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvNoGames");
             textView2.setVisibility(View.VISIBLE);
             View progressBar = fragment.getBinding().paginationProgressBar;
-            Intrinsics.checkNotNullExpressionValue("binding.paginationProgressBar", progressBar);
+            Intrinsics.checkNotNullExpressionValue(progressBar, "binding.paginationProgressBar");
             progressBar.setVisibility(View.INVISIBLE);
             fragment.isPaginating = false;
             this.fragment.showLoading(false);

@@ -2,11 +2,11 @@ package app.games.ui;
 
 import com.jaltelin.pccorner.presentation.games.GamesFragment;
 
-import core.Unit;
-import functions.Function1;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class RefreshResetObserver extends Lambda implements Function1 {
+public final class RefreshResetObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final GamesFragment fragment;
 
     public RefreshResetObserver(GamesFragment fragment) {

@@ -2,15 +2,15 @@ package app.games.ui;
 
 import com.jaltelin.pccorner.presentation.games.GamesFragment;
 
-import core.Unit;
-import functions.Function0;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument callback that only resets paging through prepareReload; it does not start a load
  * itself.
  */
-public final class ReloadAction extends Lambda implements Function0 {
+public final class ReloadAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final GamesFragment fragment;
 

@@ -1,12 +1,14 @@
 package app.games.ui;
 
 import com.jaltelin.pccorner.presentation.games.GameViewModel;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The games filter dialog's reset button: the view model's sort, tags and checked chips go back
  * to none, and the list reloads from page 1. The dialog's own chips are left as they are.
  */
-public final class ResetGameFilterAction extends kc.j_2 implements jc.l {
+public final class ResetGameFilterAction extends Lambda implements Function1 {
     public final GameFilterDialog filterDialog;
     public final kotlin.jvm.functions.Function0<kotlin.Unit> reloadAction;
 

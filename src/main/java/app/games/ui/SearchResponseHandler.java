@@ -10,12 +10,15 @@ import com.jaltelin.pccorner.presentation.games.GamesFragment;
 import java.util.ArrayList;
 
 import app.model.Resource;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles each search result state. Success refills the fragment's lists and installs a new
  * adapter and click listener; Error and Loading only pass a message to the logger call.
  */
-public final class SearchResponseHandler extends kc.j_2 implements jc.l {
+public final class SearchResponseHandler extends Lambda implements Function1 {
     public final GamesFragment fragment;
     public final AutoCompleteTextView searchInput;
 
@@ -28,7 +31,7 @@ public final class SearchResponseHandler extends kc.j_2 implements jc.l {
     @Override
     public final Object invoke(Object p0) {
         Resource response = (Resource) p0;
-        kc.i_2.f("response", response);
+        Intrinsics.checkNotNullParameter(response, "response");
         if (response instanceof Resource.Success) {
             GameSearchResponse gameSearchResponse = (GameSearchResponse) response.data;
             if (gameSearchResponse != null) {
@@ -36,9 +39,9 @@ public final class SearchResponseHandler extends kc.j_2 implements jc.l {
                 ArrayList<String> names = fragment.names;
                 ArrayList<String> slugs = fragment.slugs;
                 ArrayList<String> images = fragment.images;
-                kc.i_2.f("names", names);
-                kc.i_2.f("slugs", slugs);
-                kc.i_2.f("images", images);
+                Intrinsics.checkNotNullParameter(names, "names");
+                Intrinsics.checkNotNullParameter(slugs, "slugs");
+                Intrinsics.checkNotNullParameter(images, "images");
 
                 // The lists are cleared before refilling, so index i in names, slugs and images
                 // refers to the same search result, which is what the click listener relies on.
@@ -74,6 +77,6 @@ public final class SearchResponseHandler extends kc.j_2 implements jc.l {
         } else if (response instanceof Resource.Loading) {
             qd.a_2.a.b("Fetching game for search ......");
         }
-        return ac.l.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import com.jaltelin.pccorner.R;
 import com.jaltelin.pccorner.domain.model.game.Game;
 import com.jaltelin.pccorner.presentation.games.GamesFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the details screen for a chosen suggestion. The item position is used to index the
@@ -31,9 +32,9 @@ public final class SearchSuggestionClickListener implements AdapterView.OnItemCl
         ArrayAdapter adapter = this.adapter;
         GamesFragment fragment = this.fragment;
         EditText searchView = this.searchView;
-        kc.i_2.f("$adapter", adapter);
-        kc.i_2.f("this$0", fragment);
-        kc.i_2.f("$searchGameAutoCompleteTextView", searchView);
+        Intrinsics.checkNotNullParameter(adapter, "$adapter");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(searchView, "$searchGameAutoCompleteTextView");
         // The same position indexes the adapter, fragment.names and fragment.slugs. Those lists
         // must stay in step with the adapter, otherwise the wrong game opens or get() throws
         // IndexOutOfBoundsException.

@@ -5,6 +5,7 @@ import android.text.TextWatcher;
 
 import com.jaltelin.pccorner.presentation.games.GameViewModel;
 import com.jaltelin.pccorner.presentation.games.GamesFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchTextWatcher implements TextWatcher {
     public final GamesFragment fragment;
@@ -22,7 +23,7 @@ public final class SearchTextWatcher implements TextWatcher {
         GameViewModel viewModel = fragment.getViewModel();
         String query = s.toString();
         viewModel.getClass();
-        kc.i_2.f("searchQuery", query);
+        Intrinsics.checkNotNullParameter(query, "searchQuery");
         // Every other text change starts its own search with the full current query, so one search
         // can be launched per keystroke.
         d6.a_2.P(d6.a_2.L(viewModel), null, 0, new SearchGameCoroutine(viewModel, "https://www.pcgamebenchmark.com/api/games/", query, null), 3);

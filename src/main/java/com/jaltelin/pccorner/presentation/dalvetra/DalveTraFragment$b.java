@@ -2,11 +2,9 @@ package com.jaltelin.pccorner.presentation.dalvetra;
 
 import androidx.fragment.app.Fragment;
 
-import jc.a_2;
-
-import kc.j_2;
-
-public final class DalveTraFragment$b extends j_2 implements a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+public final class DalveTraFragment$b extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public DalveTraFragment$b(Fragment fragment) {

@@ -2,12 +2,10 @@ package com.jaltelin.pccorner.presentation.dalvetra;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import jc.a_2;
-
-import kc.j_2;
-
-public final class DalveTraFragment$c extends j_2 implements a_2 {
-    public final a_2 ownerProducer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+public final class DalveTraFragment$c extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
 
     public DalveTraFragment$c(DalveTraFragment$b ownerProducer) {
         super(0);

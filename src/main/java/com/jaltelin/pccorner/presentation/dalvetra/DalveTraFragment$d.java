@@ -4,12 +4,10 @@ import ac.d;
 
 import androidx.lifecycle.ViewModelStore;
 
-import jc.a_2;
-
-import kc.i_2;
-import kc.j_2;
-
-public final class DalveTraFragment$d extends j_2 implements a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+public final class DalveTraFragment$d extends Lambda implements Function0 {
     public final d ownerLazy;
 
     public DalveTraFragment$d(d ownerLazy) {
@@ -21,7 +19,7 @@ public final class DalveTraFragment$d extends j_2 implements a_2 {
     public final Object invoke() {
         // The owner is resolved from the lazy value at call time, not at construction.
         ViewModelStore store = i8.a_2.k(this.ownerLazy).getViewModelStore();
-        i_2.e("owner.viewModelStore", store);
+        Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
         return store;
     }
 }

@@ -6,11 +6,9 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import jc.a_2;
-
-import kc.j_2;
-
-public final class DalveTraFragment$e extends j_2 implements a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+public final class DalveTraFragment$e extends Lambda implements Function0 {
     public final d ownerLazy;
 
     public DalveTraFragment$e(d ownerLazy) {

@@ -7,12 +7,10 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import jc.a_2;
-
-import kc.i_2;
-import kc.j_2;
-
-public final class DalveTraFragment$f extends j_2 implements a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+public final class DalveTraFragment$f extends Lambda implements Function0 {
     public final Fragment fragment;
     public final d ownerLazy;
 
@@ -32,7 +30,7 @@ public final class DalveTraFragment$f extends j_2 implements a_2 {
         if (factoryOwner == null || (factory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
             factory = this.fragment.getDefaultViewModelProviderFactory();
         }
-        i_2.e("(owner as? HasDefaultVie\u2026tViewModelProviderFactory", factory);
+        Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
         return factory;
     }
 }

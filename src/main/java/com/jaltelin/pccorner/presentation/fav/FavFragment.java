@@ -33,10 +33,11 @@ import i8.a_2;
 
 import java.util.ArrayList;
 
-import kc.i_2;
 import kotlin.jvm.internal.Reflection;
 
 import tc.a0_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Favorites screen: a list of saved games with swipe-to-delete and an empty-state message.
@@ -50,20 +51,20 @@ public final class FavFragment extends BaseHiltFragment {
         super(com.jaltelin.pccorner.R.layout.fragment_fav);
         // Uses the activity's store, factory and extras, so the view model is shared with the
         // activity and outlives this fragment's view.
-        this.viewModel = a_2.n(this, Reflection.getOrCreateKotlinClass(FavViewModel.class), new jc.a_2() {
+        this.viewModel = a_2.n(this, Reflection.getOrCreateKotlinClass(FavViewModel.class), new Function0() {
             public final Object invoke() {
                 ViewModelStore store = FavFragment.this.requireActivity().getViewModelStore();
-                i_2.e("requireActivity().viewModelStore", store);
+                Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
                 return store;
             }
-        }, new jc.a_2() {
+        }, new Function0() {
             public final Object invoke() {
                 return FavFragment.this.requireActivity().getDefaultViewModelCreationExtras();
             }
-        }, new jc.a_2() {
+        }, new Function0() {
             public final Object invoke() {
                 ViewModelProvider.Factory factory = FavFragment.this.requireActivity().getDefaultViewModelProviderFactory();
-                i_2.e("requireActivity().defaultViewModelProviderFactory", factory);
+                Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
                 return factory;
             }
         });
@@ -89,14 +90,14 @@ public final class FavFragment extends BaseHiltFragment {
         if (adapter != null) {
             return adapter;
         }
-        i_2.m("favGameAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("favGameAdapter");
         throw null;
     }
 
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        i_2.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // viewId moves to each id just before its lookup. If one view is missing, the exception
         // names it, e.g. tvNoGames when only that view is absent.
         int viewId = com.jaltelin.pccorner.R.id.rvFavGames;
