@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jaltelin.pccorner.R;
 import com.simform.refresh.SSPullToRefreshLayout;
 
-import extensions.ViewExtensionsKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The views of the deals screen (layout fragment_dalve_tra).
@@ -51,7 +51,7 @@ public final class FragmentDalveTraBinding {
     }
 
     private static <T extends View> T required(View view, int id) {
-        T child = ViewExtensionsKt.findChildViewById(view, id);
+        T child = ViewBindings.findChildViewById(view, id);
         if (child == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }

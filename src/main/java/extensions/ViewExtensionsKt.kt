@@ -21,14 +21,6 @@ object ViewExtensionsKt {
         view.visibility = View.GONE
     }
 
-    /** ViewBindings.findChildViewById: the first view with id below one of rootView's children. */
-    @JvmStatic
-    fun <T : View> findChildViewById(rootView: View, id: Int): T? = tc.a0_2.J(rootView, id)
-
-    /** Dagger's Preconditions.checkState: throws IllegalStateException(message) when false. */
-    @JvmStatic
-    fun checkState(expression: Boolean, message: String) = tc.a0_2.y(expression, message)
-
     /** Firebase.database: the app's realtime database (the in-memory stand-in). */
     @JvmStatic
     fun getDatabase(): database.RemoteDatabase = database.RemoteDatabase.getInstance()

@@ -2,6 +2,8 @@ package app.di2;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
 /**
  * Component kept across activity recreation. selfComponent is this instance, so factories built
@@ -9,14 +11,14 @@ import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
  */
 public final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
     public final ActivityRetainedComponentImpl selfComponent;
-    public zb.a_2 componentBuilderProvider;
+    public Provider componentBuilderProvider;
     public final SingletonComponentImpl singletonComponent;
 
     public ActivityRetainedComponentImpl(SingletonComponentImpl singletonComponent) {
         this.selfComponent = this;
         this.singletonComponent = singletonComponent;
         // The provider is created here, before any call to b() can reach it.
-        this.componentBuilderProvider = nb.a_2.a(new ActivityRetainedComponentImpl.ActivityRetainedProvider<>());
+        this.componentBuilderProvider = DoubleCheck.provider(new ActivityRetainedComponentImpl.ActivityRetainedProvider<>());
     }
 
     @Override
@@ -33,7 +35,7 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
         return (ActivityRetainedLifecycle) this.componentBuilderProvider.get();
     }
 
-    public static final class ActivityRetainedProvider<T> implements zb.a_2<T> {
+    public static final class ActivityRetainedProvider<T> implements Provider<T> {
         @Override
         public final T get() {
             return (T) new RetainedLifecycleImpl();

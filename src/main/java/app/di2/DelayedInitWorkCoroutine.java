@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Coroutine that schedules the periodic deals sync once the application starts.
@@ -59,7 +60,7 @@ public final class DelayedInitWorkCoroutine extends SuspendLambda implements Fun
         WorkRequest request = requestBuilder.build();
         Intrinsics.checkNotNullExpressionValue(request, "PeriodicWorkRequestBuild\u2026nts)\n            .build()");
         PeriodicWorkRequest periodicRequest = (PeriodicWorkRequest) request;
-        qd.a_2.a.b("WorkManager: Periodic Work request for sync is scheduled");
+        Timber.d("WorkManager: Periodic Work request for sync is scheduled");
         WorkManager workManager = WorkManager.getInstance(context.getApplicationContext());
         workManager.getClass();
         // A sync already scheduled under the worker's name is kept.

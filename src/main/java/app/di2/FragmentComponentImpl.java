@@ -10,6 +10,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import details.ImageLoaderFactory;
 
 import preferences.SharedPrefManager;
+import javax.inject.Provider;
+import dagger.internal.SingleCheck;
 
 /**
  * Fragment-level component. Each instance has its own assistedFactoryProvider wrapper, so nothing
@@ -17,15 +19,15 @@ import preferences.SharedPrefManager;
  */
 public final class FragmentComponentImpl extends FragmentComponentBase {
     public final ActivityComponentImpl activityComponent;
-    public zb.a_2<ImageLoaderFactory> assistedFactoryProvider;
+    public Provider<ImageLoaderFactory> assistedFactoryProvider;
     public final SingletonComponentImpl singletonComponent;
 
     public FragmentComponentImpl(SingletonComponentImpl singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent, ActivityComponentImpl activityComponent) {
         this.singletonComponent = singletonComponent;
         this.activityComponent = activityComponent;
-        zb.a_2 provider = new FragmentComponentImpl.FragmentProvider<ImageLoaderFactory>();
+        Provider provider = new FragmentComponentImpl.FragmentProvider<ImageLoaderFactory>();
         // Wrap in a single-check provider unless the provider already caches its value
-        this.assistedFactoryProvider = !(provider instanceof nb.b_2) && !(provider instanceof nb.a_2) ? new nb.b_2<>(provider) : provider;
+        this.assistedFactoryProvider = SingleCheck.provider(provider);
     }
 
     /**
@@ -72,7 +74,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
     public final void inject() {
     }
 
-    public static final class FragmentProvider<T> implements zb.a_2<T> {
+    public static final class FragmentProvider<T> implements Provider<T> {
         @Override
         public final T get() {
             return (T) new AssistedFactoryImpl();

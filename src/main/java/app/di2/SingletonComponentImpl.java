@@ -41,23 +41,27 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import tc.a0_2;
 import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.SingleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Application-wide component. Each provider field is read only when some get() runs, so every
  * field must be assigned before the first get.
  */
 public final class SingletonComponentImpl extends SingletonComponentBase {
-    public zb.a_2<GameDatabase> databaseProvider;
-    public zb.a_2<GameDao> gameDaoProvider;
-    public zb.a_2<DealDao> gameDealDaoProvider;
-    public zb.a_2<LocalDataSource> gameRepositoryProvider;
-    public zb.a_2<HttpLoggingInterceptor> httpLoggingInterceptorProvider;
-    public zb.a_2<OkHttpClient> okHttpClientProvider;
-    public zb.a_2<Retrofit> retrofitProvider;
-    public zb.a_2<GameService> gamesApiProvider;
-    public zb.a_2<RemoteDataSource> dealsRepositoryProvider;
+    public Provider<GameDatabase> databaseProvider;
+    public Provider<GameDao> gameDaoProvider;
+    public Provider<DealDao> gameDealDaoProvider;
+    public Provider<LocalDataSource> gameRepositoryProvider;
+    public Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider;
+    public Provider<OkHttpClient> okHttpClientProvider;
+    public Provider<Retrofit> retrofitProvider;
+    public Provider<GameService> gamesApiProvider;
+    public Provider<RemoteDataSource> dealsRepositoryProvider;
     public final ApplicationContextModule applicationModule;
-    public zb.a_2<Object> workerClassMapProvider;
+    public Provider<Object> workerClassMapProvider;
     public final SingletonComponentImpl selfComponent;
 
     public SingletonComponentImpl(ApplicationContextModule applicationModule) {
@@ -65,18 +69,18 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
         this.applicationModule = applicationModule;
         // Dependency chains: 1 uses 2 and 4, which both use 3; 5 uses 6, 6 uses 7, 7 uses 8, and 8
         // uses 9.
-        this.databaseProvider = nb.a_2.a(new SingletonComponentImpl.SingletonProvider(this, 3));
-        this.gameDaoProvider = nb.a_2.a(new SingletonComponentImpl.SingletonProvider(this, 2));
-        this.gameDealDaoProvider = nb.a_2.a(new SingletonComponentImpl.SingletonProvider(this, 4));
-        this.gameRepositoryProvider = nb.a_2.a(new SingletonComponentImpl.SingletonProvider(this, 1));
-        this.httpLoggingInterceptorProvider = nb.a_2.a(new SingletonComponentImpl.SingletonProvider(this, 9));
-        this.okHttpClientProvider = nb.a_2.a(new SingletonComponentImpl.SingletonProvider(this, 8));
-        this.retrofitProvider = nb.a_2.a(new SingletonComponentImpl.SingletonProvider(this, 7));
-        this.gamesApiProvider = nb.a_2.a(new SingletonComponentImpl.SingletonProvider(this, 6));
-        this.dealsRepositoryProvider = nb.a_2.a(new SingletonComponentImpl.SingletonProvider(this, 5));
-        zb.a_2 workerFactoryProvider = new SingletonComponentImpl.SingletonProvider(this, 0);
+        this.databaseProvider = DoubleCheck.provider(new SingletonComponentImpl.SingletonProvider(this, 3));
+        this.gameDaoProvider = DoubleCheck.provider(new SingletonComponentImpl.SingletonProvider(this, 2));
+        this.gameDealDaoProvider = DoubleCheck.provider(new SingletonComponentImpl.SingletonProvider(this, 4));
+        this.gameRepositoryProvider = DoubleCheck.provider(new SingletonComponentImpl.SingletonProvider(this, 1));
+        this.httpLoggingInterceptorProvider = DoubleCheck.provider(new SingletonComponentImpl.SingletonProvider(this, 9));
+        this.okHttpClientProvider = DoubleCheck.provider(new SingletonComponentImpl.SingletonProvider(this, 8));
+        this.retrofitProvider = DoubleCheck.provider(new SingletonComponentImpl.SingletonProvider(this, 7));
+        this.gamesApiProvider = DoubleCheck.provider(new SingletonComponentImpl.SingletonProvider(this, 6));
+        this.dealsRepositoryProvider = DoubleCheck.provider(new SingletonComponentImpl.SingletonProvider(this, 5));
+        Provider workerFactoryProvider = new SingletonComponentImpl.SingletonProvider(this, 0);
         // Wrap in a single-check provider unless the provider already caches its value
-        this.workerClassMapProvider = !(workerFactoryProvider instanceof nb.b_2) && !(workerFactoryProvider instanceof nb.a_2) ? new nb.b_2<>(workerFactoryProvider) : workerFactoryProvider;
+        this.workerClassMapProvider = SingleCheck.provider(workerFactoryProvider);
     }
 
     @Override
@@ -95,7 +99,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
      */
     @Override
     public final void injectApplication(GamesApplication application) {
-        zb.a_2<Object> workerProvider = workerClassMapProvider;
+        Provider<Object> workerProvider = workerClassMapProvider;
         a0_2.u("com.jaltelin.pccorner.work.GamesDealsWorker", workerProvider);
         // The count 1 equals the number of name/provider pairs in the array. Keep them in step
         // when adding workers.
@@ -110,7 +114,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
      */
     public final SharedPrefManager getSyncHelper() {
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationModule);
-        a0_2.w(context);
+        Preconditions.checkNotNullFromProvides(context);
         return new SharedPrefManager(context);
     }
 
@@ -127,7 +131,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
      * One class serves every singleton binding, with id choosing which one get() builds. Ids
      * outside 0..9 throw AssertionError.
      */
-    public static final class SingletonProvider<T> implements zb.a_2<T> {
+    public static final class SingletonProvider<T> implements Provider<T> {
         public final SingletonComponentImpl singletonComponent;
         public final int id;
 
@@ -163,11 +167,11 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
                     GameDatabase database = singletonComponent.databaseProvider.get();
                     Intrinsics.checkNotNullParameter(database, "db");
                     gameDao = database.gameDao();
-                    a0_2.w(gameDao);
+                    Preconditions.checkNotNullFromProvides(gameDao);
                     return (T) gameDao;
                 case 3:
                     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationModule);
-                    a0_2.w(context);
+                    Preconditions.checkNotNullFromProvides(context);
                     // The database file name is fixed. Changing it makes the app open a new, empty
                     // file.
                     return (T) Room.databaseBuilder(context, GameDatabase.class, "GameDatabase.db")
@@ -177,7 +181,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
                     database = singletonComponent.databaseProvider.get();
                     Intrinsics.checkNotNullParameter(database, "db");
                     gameDealDao = database.gameDealDao();
-                    a0_2.w(gameDealDao);
+                    Preconditions.checkNotNullFromProvides(gameDealDao);
                     return (T) gameDealDao;
                 case 5:
                     GameService gamesApi = singletonComponent.gamesApiProvider.get();
@@ -205,13 +209,13 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
                     HttpLoggingInterceptor interceptor = singletonComponent.httpLoggingInterceptorProvider.get();
                     Intrinsics.checkNotNullParameter(interceptor, "httpLoggingInterceptor");
                     OkHttpClient httpClient = new OkHttpClient.Builder().addInterceptor(new WebAddressInterceptor()).addInterceptor(interceptor).build();
-                    a0_2.w(httpClient);
+                    Preconditions.checkNotNullFromProvides(httpClient);
                     return (T) httpClient;
                 case 9:
                     // Level.BODY logs full request and response bodies on every call through this
                     // client.
                     HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
-                    a0_2.w(loggingInterceptor);
+                    Preconditions.checkNotNullFromProvides(loggingInterceptor);
                     return (T) loggingInterceptor;
                 default:
                     throw new AssertionError(this.id);

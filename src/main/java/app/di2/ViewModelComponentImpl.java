@@ -14,6 +14,7 @@ import java.util.Collections;
 import java.util.Map;
 
 import tc.a0_2;
+import javax.inject.Provider;
 
 /**
  * Maps view model names to providers. Every provider shares one singleton component.
@@ -70,7 +71,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
      * id picks the view model: 0 is Fav, 1 GameDeal, 2 GameDetails, 3 Game, 4 Specs. Any other id
      * throws AssertionError.
      */
-    public static final class ViewModelProvider<T> implements zb.a_2<T> {
+    public static final class ViewModelProvider<T> implements Provider<T> {
         public final SingletonComponentImpl singletonComponent;
         public final int id;
 

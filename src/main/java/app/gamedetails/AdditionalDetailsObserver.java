@@ -14,6 +14,7 @@ import text.TextJoiner;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Shows the result of loading the additional game details.
@@ -98,9 +99,9 @@ public final class AdditionalDetailsObserver extends Lambda implements Function1
                 }
             }
         } else if (result instanceof Resource.Loading) {
-            qd.a_2.a.b("Fetching Additional game details......");
+            Timber.d("Fetching Additional game details......");
         } else if (result instanceof Resource.Error) {
-            qd.a_2.a.b(result.message);
+            Timber.d(result.message);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -15,6 +15,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * A fragment that using dependency injection.
@@ -101,7 +102,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
         if (contexWrapper != null && FragmentComponentManager.findActivity(contexWrapper) != activity) {
             attachedToSameActivity = false;
         }
-        tc.a0_2.y(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;

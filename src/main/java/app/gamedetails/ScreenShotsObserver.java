@@ -16,6 +16,7 @@ import app.model.Resource;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Shows the result of loading the game's screenshots.
@@ -38,7 +39,7 @@ public final class ScreenShotsObserver extends Lambda implements Function1 {
             if (screenShotsResponse != null) {
                 GameDetailsFragment gameDetailsFragment = this.fragment;
                 // The count is passed on as text before the results are checked.
-                qd.a_2.a.b(String.valueOf(screenShotsResponse.getCount()));
+                Timber.d(String.valueOf(screenShotsResponse.getCount()));
                 Collection results = screenShotsResponse.getResults();
                 // With null or empty results only the screenshots card is touched and no image
                 // views are added.
@@ -83,9 +84,9 @@ public final class ScreenShotsObserver extends Lambda implements Function1 {
                 }
             }
         } else if (result instanceof Resource.Error) {
-            qd.a_2.a.b(result.message);
+            Timber.d(result.message);
         } else if (result instanceof Resource.Loading) {
-            qd.a_2.a.b("Fetching game screenshots......");
+            Timber.d("Fetching game screenshots......");
         }
         return kotlin.Unit.INSTANCE;
     }

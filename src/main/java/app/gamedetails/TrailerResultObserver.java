@@ -8,6 +8,7 @@ import app.model.Resource;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Handles the result of loading the game trailer.
@@ -42,9 +43,9 @@ public final class TrailerResultObserver extends Lambda implements Function1 {
             }
         } else if (result instanceof Resource.Error) {
             // Error and Loading only pass text on; no view changes.
-            qd.a_2.a.b(result.message);
+            Timber.d(result.message);
         } else if (result instanceof Resource.Loading) {
-            qd.a_2.a.b("Fetching game trailer......");
+            Timber.d("Fetching game trailer......");
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import qd.a_2;
+import timber.log.Timber;
 import app.model.Resource;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -68,9 +68,9 @@ public final class GpuSearchResultHandler extends Lambda implements Function1 {
 
         } else if (response2 instanceof Resource.Error) {
             // Error and Loading leave the lists and adapter unchanged.
-            a_2.a.b(response2.message);
+            Timber.d(response2.message);
         } else if (response2 instanceof Resource.Loading) {
-            a_2.a.b("Fetching gpu data ......");
+            Timber.d("Fetching gpu data ......");
         }
 
         return Unit.INSTANCE;

@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import tc.a0_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for SpecFragment: it supplies the fragment component, wraps the context and injects
@@ -71,7 +71,7 @@ public abstract class HiltSpecFragmentBase extends Fragment
         FragmentContextWrapper contextWrapper2 = contextWrapper;
         // Passes on the first attach (no wrapper yet), or when the wrapper still resolves to this
         // same activity.
-        a0_2.y(
+        Preconditions.checkState(
                 contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

@@ -16,8 +16,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import extensions.ViewExtensionsKt;
 import settings.SettingFragmentInjector;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the settings screen. Both onAttach overloads cast this to SettingFragment for
@@ -99,7 +99,7 @@ public abstract class HiltInjectedFragment extends Fragment implements Generated
     super.onAttach(activity);
     // Reattaching to a different activity than the one behind the existing wrapper is rejected
     // with this message.
-    ViewExtensionsKt.checkState(wrapper == null
+    Preconditions.checkState(wrapper == null
             || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be "
             + "retained.");

@@ -25,7 +25,7 @@ import app.favorites.ClickActionListener;
 import databinding.SuggestionDialogBinding;
 import kotlin.jvm.internal.Ref;
 import coroutines.FragmentExtensions;
-import extensions.ViewExtensionsKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One click listener shared by the settings rows. action 0 opens specifications, 1 the theme
@@ -84,16 +84,16 @@ public final class SettingClickListener implements View.OnClickListener {
                 int viewId = R.id.etSuggestion;
                 // Each required child is looked up in turn. viewId always holds the id tried last,
                 // so the exception below names the first missing one.
-                EditText suggestionText = (EditText) ViewExtensionsKt.findChildViewById(dialogView, viewId);
+                EditText suggestionText = (EditText) ViewBindings.findChildViewById(dialogView, viewId);
                 if (suggestionText != null) {
                     viewId = R.id.etTitle;
-                    EditText titleText = (EditText) ViewExtensionsKt.findChildViewById(dialogView, viewId);
+                    EditText titleText = (EditText) ViewBindings.findChildViewById(dialogView, viewId);
                     if (titleText != null) {
                         viewId = R.id.sendBtn;
-                        AppCompatButton sendButton = (AppCompatButton) ViewExtensionsKt.findChildViewById(dialogView, viewId);
+                        AppCompatButton sendButton = (AppCompatButton) ViewBindings.findChildViewById(dialogView, viewId);
                         if (sendButton != null) {
                             viewId = R.id.subdomain_label;
-                            TextView subdomainLabel = (TextView) ViewExtensionsKt.findChildViewById(dialogView, viewId);
+                            TextView subdomainLabel = (TextView) ViewBindings.findChildViewById(dialogView, viewId);
                             if (subdomainLabel != null) {
                                 // The binding is kept on the fragment, and the send button's
                                 // listener is set through getSpecsBinding() below.

@@ -8,7 +8,7 @@ import com.google.firebase.auth.AuthResult;
 import com.jaltelin.pccorner.domain.model.suggestion.Suggestion;
 import com.jaltelin.pccorner.presentation.settings.SettingFragment;
 
-import qd.a_2;
+import timber.log.Timber;
 
 /**
  * Answers the anonymous sign-in started by the suggestion dialog's send button: once signed in, the
@@ -35,9 +35,9 @@ public final class SuggestionSentHandler implements OnCompleteListener<AuthResul
         if (task.isSuccessful()) {
             String uid = task.getResult().getUser().getUid();
             settingFragment.suggestionsRef.child(uid).push().setValue(suggestion);
-            a_2.a.b("suggestion sent");
+            Timber.d("suggestion sent");
         } else {
-            a_2.a.b("signInAnonymously:failure " + task.getException());
+            Timber.d("signInAnonymously:failure " + task.getException());
         }
         alertDialog.dismiss();
     }

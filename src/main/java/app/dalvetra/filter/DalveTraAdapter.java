@@ -23,7 +23,7 @@ import databinding.ItemGameDealPreviewBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import text.TextJoiner;
-import extensions.ViewExtensionsKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * RecyclerView adapter whose items come from an AsyncListDiffer. The count and binding both read
@@ -111,30 +111,30 @@ public final class DalveTraAdapter extends RecyclerView.Adapter {
         // missing.
         int id = R.id.card;
         // The card is only checked for presence and is not kept in the binding.
-        if (((CardView) ViewExtensionsKt.findChildViewById(itemView, id)) != null) {
+        if (((CardView) ViewBindings.findChildViewById(itemView, id)) != null) {
             id = R.id.ivGameImage;
-            ImageView ivGameImage = (ImageView) ViewExtensionsKt.findChildViewById(itemView, id);
+            ImageView ivGameImage = (ImageView) ViewBindings.findChildViewById(itemView, id);
             if (ivGameImage != null) {
                 id = R.id.tvDealDiscount;
-                TextView tvDealDiscount = (TextView) ViewExtensionsKt.findChildViewById(itemView, id);
+                TextView tvDealDiscount = (TextView) ViewBindings.findChildViewById(itemView, id);
                 if (tvDealDiscount != null) {
                     id = R.id.tvDealTimeEnd;
-                    TextView tvDealTimeEnd = (TextView) ViewExtensionsKt.findChildViewById(itemView, id);
+                    TextView tvDealTimeEnd = (TextView) ViewBindings.findChildViewById(itemView, id);
                     if (tvDealTimeEnd != null) {
                         id = R.id.tvDealTimeStart;
-                        TextView tvDealTimeStart = (TextView) ViewExtensionsKt.findChildViewById(itemView, id);
+                        TextView tvDealTimeStart = (TextView) ViewBindings.findChildViewById(itemView, id);
                         if (tvDealTimeStart != null) {
                             id = R.id.tvNewPrice;
-                            TextView tvNewPrice = (TextView) ViewExtensionsKt.findChildViewById(itemView, id);
+                            TextView tvNewPrice = (TextView) ViewBindings.findChildViewById(itemView, id);
                             if (tvNewPrice != null) {
                                 id = R.id.tvOldPrice;
-                                TextView tvOldPrice = (TextView) ViewExtensionsKt.findChildViewById(itemView, id);
+                                TextView tvOldPrice = (TextView) ViewBindings.findChildViewById(itemView, id);
                                 if (tvOldPrice != null) {
                                     id = R.id.tvStore;
-                                    TextView tvStore = (TextView) ViewExtensionsKt.findChildViewById(itemView, id);
+                                    TextView tvStore = (TextView) ViewBindings.findChildViewById(itemView, id);
                                     if (tvStore != null) {
                                         id = R.id.tvTitle;
-                                        TextView tvTitle = (TextView) ViewExtensionsKt.findChildViewById(itemView, id);
+                                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(itemView, id);
                                         if (tvTitle != null) {
                                             return new DealViewHolder(new ItemGameDealPreviewBinding((RelativeLayout) itemView, ivGameImage, tvDealDiscount, tvDealTimeEnd, tvDealTimeStart, tvNewPrice, tvOldPrice, tvStore, tvTitle));
                                         }

@@ -20,6 +20,7 @@ import java.util.Map;
 import databinding.DealCustomFilterBinding;
 import tc.a0_2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the filter dialog's binding, one chip-to-value map per category and the last applied value
@@ -74,7 +75,7 @@ public final class DealFilterDialog {
         View view = from.inflate(R.layout.deal_custom_filter, layout, false);
         // Every view of the layout must be present; r holds the id that is looked up, for the error below.
         int r = R.id.chipDiscount50;
-        View child = a0_2.J(view, r);
+        View child = ViewBindings.findChildViewById(view, r);
         // Casting null to Chip does not throw, so the null test on child is what catches a missing
         // view. A view of the wrong type fails here with ClassCastException instead of reaching
         // the message below.
@@ -84,95 +85,95 @@ public final class DealFilterDialog {
         // the first missing view, even when several are absent.
         if (child != null) {
             r = R.id.chipDiscount70;
-            child = a0_2.J(view, r);
+            child = ViewBindings.findChildViewById(view, r);
             Chip discount70 = (Chip) child;
             if (child != null) {
                 r = R.id.chipDiscount90;
-                child = a0_2.J(view, r);
+                child = ViewBindings.findChildViewById(view, r);
                 Chip discount90 = (Chip) child;
                 if (child != null) {
                     r = R.id.chipGenreAction;
-                    child = a0_2.J(view, r);
+                    child = ViewBindings.findChildViewById(view, r);
                     Chip genre4 = (Chip) child;
                     if (child != null) {
                         r = R.id.chipGenreAdventure;
-                        child = a0_2.J(view, r);
+                        child = ViewBindings.findChildViewById(view, r);
                         Chip genre7 = (Chip) child;
                         if (child != null) {
                             r = R.id.chipGenreIndie;
-                            child = a0_2.J(view, r);
+                            child = ViewBindings.findChildViewById(view, r);
                             Chip genre1 = (Chip) child;
                             if (child != null) {
                                 r = R.id.chipGenreMultiplayer;
-                                child = a0_2.J(view, r);
+                                child = ViewBindings.findChildViewById(view, r);
                                 Chip genre16 = (Chip) child;
                                 if (child != null) {
                                     r = R.id.chipGenreSports;
-                                    child = a0_2.J(view, r);
+                                    child = ViewBindings.findChildViewById(view, r);
                                     Chip genre9 = (Chip) child;
                                     if (child != null) {
                                         r = R.id.chipGenreStrategy;
-                                        child = a0_2.J(view, r);
+                                        child = ViewBindings.findChildViewById(view, r);
                                         Chip genre6 = (Chip) child;
                                         if (child != null) {
                                             r = R.id.chipPrice10;
-                                            child = a0_2.J(view, r);
+                                            child = ViewBindings.findChildViewById(view, r);
                                             Chip free10 = (Chip) child;
                                             if (child != null) {
                                                 r = R.id.chipPrice20;
-                                                child = a0_2.J(view, r);
+                                                child = ViewBindings.findChildViewById(view, r);
                                                 Chip free20 = (Chip) child;
                                                 if (child != null) {
                                                     r = R.id.chipPrice5;
-                                                    child = a0_2.J(view, r);
+                                                    child = ViewBindings.findChildViewById(view, r);
                                                     Chip free5 = (Chip) child;
                                                     if (child != null) {
                                                         r = R.id.chipPriceFree;
-                                                        child = a0_2.J(view, r);
+                                                        child = ViewBindings.findChildViewById(view, r);
                                                         Chip free0 = (Chip) child;
                                                         if (child != null) {
                                                             r = R.id.chipStoreEpic;
-                                                            child = a0_2.J(view, r);
+                                                            child = ViewBindings.findChildViewById(view, r);
                                                             Chip store57 = (Chip) child;
                                                             if (child != null) {
                                                                 r = R.id.chipStoreGamersGate;
-                                                                child = a0_2.J(view, r);
+                                                                child = ViewBindings.findChildViewById(view, r);
                                                                 Chip store8 = (Chip) child;
                                                                 if (child != null) {
                                                                     r = R.id.chipStoreHumble;
-                                                                    child = a0_2.J(view, r);
+                                                                    child = ViewBindings.findChildViewById(view, r);
                                                                     Chip store20 = (Chip) child;
                                                                     if (child != null) {
                                                                         r = R.id.chipStoreMicrosoft;
-                                                                        child = a0_2.J(view, r);
+                                                                        child = ViewBindings.findChildViewById(view, r);
                                                                         Chip store72 = (Chip) child;
                                                                         if (child != null) {
                                                                             r = R.id.chipStoreSteam;
-                                                                            child = a0_2.J(view, r);
+                                                                            child = ViewBindings.findChildViewById(view, r);
                                                                             Chip store4 = (Chip) child;
                                                                             if (child != null) {
                                                                                 r = R.id.chipStoreUbisoft;
-                                                                                child = a0_2.J(view, r);
+                                                                                child = ViewBindings.findChildViewById(view, r);
                                                                                 Chip store38 = (Chip) child;
                                                                                 if (child != null) {
                                                                                     r = R.id.chipTime24h;
-                                                                                    child = a0_2.J(view, r);
+                                                                                    child = ViewBindings.findChildViewById(view, r);
                                                                                     Chip time24 = (Chip) child;
                                                                                     if (child != null) {
                                                                                         r = R.id.chipTime48h;
-                                                                                        child = a0_2.J(view, r);
+                                                                                        child = ViewBindings.findChildViewById(view, r);
                                                                                         Chip time48 = (Chip) child;
                                                                                         if (child != null) {
                                                                                             r = R.id.chipTimeMonth;
-                                                                                            child = a0_2.J(view, r);
+                                                                                            child = ViewBindings.findChildViewById(view, r);
                                                                                             Chip timeMonth = (Chip) child;
                                                                                             if (child != null) {
                                                                                                 r = R.id.chipTimeWeek;
-                                                                                                child = a0_2.J(view, r);
+                                                                                                child = ViewBindings.findChildViewById(view, r);
                                                                                                 Chip timeWeek = (Chip) child;
                                                                                                 if (child != null) {
                                                                                                     r = R.id.groupDiscount;
-                                                                                                    child = a0_2.J(view, r);
+                                                                                                    child = ViewBindings.findChildViewById(view, r);
                                                                                                     // The locals discount, price, store and time are
                                                                                                     // ChipGroups that shadow the String fields of the
                                                                                                     // same names. Inside this block those fields can
@@ -180,19 +181,19 @@ public final class DealFilterDialog {
                                                                                                     ChipGroup discount = (ChipGroup) child;
                                                                                                     if (child != null) {
                                                                                                         r = R.id.groupPrice;
-                                                                                                        child = a0_2.J(view, r);
+                                                                                                        child = ViewBindings.findChildViewById(view, r);
                                                                                                         ChipGroup price = (ChipGroup) child;
                                                                                                         if (child != null) {
                                                                                                             r = R.id.groupStore;
-                                                                                                            child = a0_2.J(view, r);
+                                                                                                            child = ViewBindings.findChildViewById(view, r);
                                                                                                             ChipGroup store = (ChipGroup) child;
                                                                                                             if (child != null) {
                                                                                                                 r = R.id.groupTag;
-                                                                                                                child = a0_2.J(view, r);
+                                                                                                                child = ViewBindings.findChildViewById(view, r);
                                                                                                                 ChipGroup tag = (ChipGroup) child;
                                                                                                                 if (child != null) {
                                                                                                                     r = R.id.groupTime;
-                                                                                                                    child = a0_2.J(view, r);
+                                                                                                                    child = ViewBindings.findChildViewById(view, r);
                                                                                                                     ChipGroup time = (ChipGroup) child;
                                                                                                                     if (child != null) {
                                                                                                                         // The root of deal_custom_filter must be a

@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
-import tc.a0_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base fragment for Hilt injection. It creates one component manager lazily, wraps the context,
@@ -100,7 +100,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
         final ContextWrapper wrapper = this.contextWrapper;
         // This passes when no wrapper exists yet, or when f_2.b of the existing wrapper is this
         // same activity. Otherwise the failure carries the message shown.
-        a0_2.y(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         // x and y share the injected flag, so whichever runs first injects and the other skips.
         if (!this.injected) {

@@ -21,6 +21,7 @@ import java.util.Map;
 import databinding.CustomFilterLayoutBinding;
 import tc.a0_2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Builds the games filter dialog and shows it at once from the constructor. Every one of the 28
@@ -79,103 +80,103 @@ public final class GameFilterDialog {
         // Before each lookup, viewId is set to the id about to be looked up. When a lookup returns
         // null, viewId already names that view. If an assignment were moved after its lookup, the
         // error would name the previous view instead of the missing one.
-        Chip action = a0_2.J(dialogView, R.id.chipAction);
+        Chip action = ViewBindings.findChildViewById(dialogView, R.id.chipAction);
         if (action != null) {
             viewId = R.id.chipAdventure;
-            Chip adventure = a0_2.J(dialogView, R.id.chipAdventure);
+            Chip adventure = ViewBindings.findChildViewById(dialogView, R.id.chipAdventure);
             if (adventure != null) {
                 viewId = R.id.chipAgriculture;
-                Chip agriculture = a0_2.J(dialogView, R.id.chipAgriculture);
+                Chip agriculture = ViewBindings.findChildViewById(dialogView, R.id.chipAgriculture);
                 if (agriculture != null) {
                     viewId = R.id.chipBoxing;
-                    Chip boxing = a0_2.J(dialogView, R.id.chipBoxing);
+                    Chip boxing = ViewBindings.findChildViewById(dialogView, R.id.chipBoxing);
                     if (boxing != null) {
                         viewId = R.id.chipCinematic;
-                        Chip cinematic = a0_2.J(dialogView, R.id.chipCinematic);
+                        Chip cinematic = ViewBindings.findChildViewById(dialogView, R.id.chipCinematic);
                         if (cinematic != null) {
                             viewId = R.id.chipCount;
                             // chipCount is looked up with the tag chips but is used only as a sort
                             // chip (index 2), never as a tag.
-                            Chip countView = a0_2.J(dialogView, R.id.chipCount);
+                            Chip countView = ViewBindings.findChildViewById(dialogView, R.id.chipCount);
                             if (countView != null) {
                                 viewId = R.id.chipEpic;
-                                Chip epic = a0_2.J(dialogView, R.id.chipEpic);
+                                Chip epic = ViewBindings.findChildViewById(dialogView, R.id.chipEpic);
                                 if (epic != null) {
                                     viewId = R.id.chipFPS;
-                                    Chip fps = a0_2.J(dialogView, R.id.chipFPS);
+                                    Chip fps = ViewBindings.findChildViewById(dialogView, R.id.chipFPS);
                                     if (fps != null) {
                                         viewId = R.id.chipFlight;
-                                        Chip flight = a0_2.J(dialogView, R.id.chipFlight);
+                                        Chip flight = ViewBindings.findChildViewById(dialogView, R.id.chipFlight);
                                         if (flight != null) {
                                             viewId = R.id.chipFreeToPlay;
-                                            Chip freeToPlay = a0_2.J(dialogView, R.id.chipFreeToPlay);
+                                            Chip freeToPlay = ViewBindings.findChildViewById(dialogView, R.id.chipFreeToPlay);
                                             if (freeToPlay != null) {
                                                 viewId = R.id.chipHistorical;
-                                                Chip historical = a0_2.J(dialogView, R.id.chipHistorical);
+                                                Chip historical = ViewBindings.findChildViewById(dialogView, R.id.chipHistorical);
                                                 if (historical != null) {
                                                     viewId = R.id.chipHorror;
-                                                    Chip horror = a0_2.J(dialogView, R.id.chipHorror);
+                                                    Chip horror = ViewBindings.findChildViewById(dialogView, R.id.chipHorror);
                                                     if (horror != null) {
                                                         viewId = R.id.chipJRPG;
-                                                        Chip jrpg = a0_2.J(dialogView, R.id.chipJRPG);
+                                                        Chip jrpg = ViewBindings.findChildViewById(dialogView, R.id.chipJRPG);
                                                         if (jrpg != null) {
                                                             viewId = R.id.chipMultiplayer;
-                                                            Chip multiplayer = a0_2.J(dialogView, R.id.chipMultiplayer);
+                                                            Chip multiplayer = ViewBindings.findChildViewById(dialogView, R.id.chipMultiplayer);
                                                             if (multiplayer != null) {
                                                                 viewId = R.id.chipMystery;
-                                                                Chip mystery = a0_2.J(dialogView, R.id.chipMystery);
+                                                                Chip mystery = ViewBindings.findChildViewById(dialogView, R.id.chipMystery);
                                                                 if (mystery != null) {
                                                                     viewId = R.id.chipOpenWorld;
-                                                                    Chip openWorld = a0_2.J(dialogView, R.id.chipOpenWorld);
+                                                                    Chip openWorld = ViewBindings.findChildViewById(dialogView, R.id.chipOpenWorld);
                                                                     if (openWorld != null) {
                                                                         viewId = R.id.chipPopular;
                                                                         // chipPopular is a sort chip (index 0) and does not
                                                                         // appear in tagChips.
-                                                                        Chip popular = a0_2.J(dialogView, R.id.chipPopular);
+                                                                        Chip popular = ViewBindings.findChildViewById(dialogView, R.id.chipPopular);
                                                                         if (popular != null) {
                                                                             viewId = R.id.chipPuzzle;
-                                                                            Chip puzzle = a0_2.J(dialogView, R.id.chipPuzzle);
+                                                                            Chip puzzle = ViewBindings.findChildViewById(dialogView, R.id.chipPuzzle);
                                                                             if (puzzle != null) {
                                                                                 viewId = R.id.chipRelease;
                                                                                 // chipRelease is sort index 1; like chipReview just
                                                                                 // below (index 3), it is kept out of tagChips.
-                                                                                Chip release = a0_2.J(dialogView, R.id.chipRelease);
+                                                                                Chip release = ViewBindings.findChildViewById(dialogView, R.id.chipRelease);
                                                                                 if (release != null) {
                                                                                     viewId = R.id.chipReview;
-                                                                                    Chip review = a0_2.J(dialogView, R.id.chipReview);
+                                                                                    Chip review = ViewBindings.findChildViewById(dialogView, R.id.chipReview);
                                                                                     if (review != null) {
                                                                                         viewId = R.id.chipScifi;
-                                                                                        Chip sciFi = a0_2.J(dialogView, R.id.chipScifi);
+                                                                                        Chip sciFi = ViewBindings.findChildViewById(dialogView, R.id.chipScifi);
                                                                                         if (sciFi != null) {
                                                                                             viewId = R.id.chipShooter;
-                                                                                            Chip shooter = a0_2.J(dialogView, R.id.chipShooter);
+                                                                                            Chip shooter = ViewBindings.findChildViewById(dialogView, R.id.chipShooter);
                                                                                             if (shooter != null) {
                                                                                                 viewId = R.id.chipSports;
-                                                                                                Chip sports = a0_2.J(dialogView, R.id.chipSports);
+                                                                                                Chip sports = ViewBindings.findChildViewById(dialogView, R.id.chipSports);
                                                                                                 if (sports != null) {
                                                                                                     viewId = R.id.chipSuperhero;
-                                                                                                    Chip superhero = a0_2.J(dialogView, R.id.chipSuperhero);
+                                                                                                    Chip superhero = ViewBindings.findChildViewById(dialogView, R.id.chipSuperhero);
                                                                                                     if (superhero != null) {
                                                                                                         viewId = R.id.chipSurvival;
-                                                                                                        Chip survival = a0_2.J(dialogView, R.id.chipSurvival);
+                                                                                                        Chip survival = ViewBindings.findChildViewById(dialogView, R.id.chipSurvival);
                                                                                                         if (survival != null) {
                                                                                                             viewId = R.id.chipTeamBased;
-                                                                                                            Chip teamBased = a0_2.J(dialogView, R.id.chipTeamBased);
+                                                                                                            Chip teamBased = ViewBindings.findChildViewById(dialogView, R.id.chipTeamBased);
                                                                                                             if (teamBased != null) {
                                                                                                                 viewId = R.id.chipVR;
-                                                                                                                Chip VR = a0_2.J(dialogView, R.id.chipVR);
+                                                                                                                Chip VR = ViewBindings.findChildViewById(dialogView, R.id.chipVR);
                                                                                                                 if (VR != null) {
                                                                                                                     viewId = R.id.chipZombies;
-                                                                                                                    Chip zombies = a0_2.J(dialogView, R.id.chipZombies);
+                                                                                                                    Chip zombies = ViewBindings.findChildViewById(dialogView, R.id.chipZombies);
                                                                                                                     if (zombies != null) {
                                                                                                                         // The two chip groups are checked last, so a layout
                                                                                                                         // that is missing a chip reports that chip even if a
                                                                                                                         // group is missing too.
                                                                                                                         viewId = R.id.groupSort;
-                                                                                                                        ChipGroup groupSort = a0_2.J(dialogView, R.id.groupSort);
+                                                                                                                        ChipGroup groupSort = ViewBindings.findChildViewById(dialogView, R.id.groupSort);
                                                                                                                         if (groupSort != null) {
                                                                                                                             viewId = R.id.groupTag;
-                                                                                                                            ChipGroup groupTag = a0_2.J(dialogView, R.id.groupTag);
+                                                                                                                            ChipGroup groupTag = ViewBindings.findChildViewById(dialogView, R.id.groupTag);
                                                                                                                             if (groupTag != null) {
                                                                                                                                 // The layout's root must be a LinearLayout; any
                                                                                                                                 // other root type makes this cast throw

@@ -13,6 +13,7 @@ import app.model.Resource;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Handles each search result state. Success refills the fragment's lists and installs a new
@@ -73,9 +74,9 @@ public final class SearchResponseHandler extends Lambda implements Function1 {
 
             adapter.notifyDataSetChanged();
         } else if (response instanceof Resource.Error) {
-            qd.a_2.a.b(response.message);
+            Timber.d(response.message);
         } else if (response instanceof Resource.Loading) {
-            qd.a_2.a.b("Fetching game for search ......");
+            Timber.d("Fetching game for search ......");
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -1,10 +1,7 @@
 package com.jaltelin.pccorner.presentation.fav;
 
-import android.content.res.Resources;
 import android.os.Bundle;
-import android.view.VelocityTracker;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -31,13 +28,12 @@ import flowutil.LifecycleFlows;
 
 import i8.a_2;
 
-import java.util.ArrayList;
 
 import kotlin.jvm.internal.Reflection;
 
-import tc.a0_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Favorites screen: a list of saved games with swipe-to-delete and an empty-state message.
@@ -101,13 +97,13 @@ public final class FavFragment extends BaseHiltFragment {
         // viewId moves to each id just before its lookup. If one view is missing, the exception
         // names it, e.g. tvNoGames when only that view is absent.
         int viewId = com.jaltelin.pccorner.R.id.rvFavGames;
-        RecyclerView recyclerView = (RecyclerView) a0_2.J(view, com.jaltelin.pccorner.R.id.rvFavGames);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, com.jaltelin.pccorner.R.id.rvFavGames);
         if (recyclerView != null) {
             viewId = com.jaltelin.pccorner.R.id.tvFavGames;
-            TextView textView = (TextView) a0_2.J(view, com.jaltelin.pccorner.R.id.tvFavGames);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, com.jaltelin.pccorner.R.id.tvFavGames);
             if (textView != null) {
                 viewId = com.jaltelin.pccorner.R.id.tvNoGames;
-                TextView textView2 = (TextView) a0_2.J(view, com.jaltelin.pccorner.R.id.tvNoGames);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, com.jaltelin.pccorner.R.id.tvNoGames);
                 if (textView2 != null) {
                     // The binding, adapter and listeners are set up only once all three views are
                     // found.

@@ -41,7 +41,7 @@ import app.games.ui.SearchTextWatcher
 
 import databinding.FragmentGamesBinding
 
-import extensions.ViewExtensionsKt.findChildViewById
+import androidx.viewbinding.ViewBindings.findChildViewById
 import extensions.ViewExtensionsKt.hide
 
 import ui.GamesClickListener

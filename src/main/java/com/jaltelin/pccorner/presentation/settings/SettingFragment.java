@@ -29,6 +29,7 @@ import settings.dialog.HiltInjectedFragment;
 import settings.dialog.SettingClickListener;
 
 import extensions.ViewExtensionsKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Settings screen. Shows the stored CPU, GPU and RAM slugs on chips and routes each button to
@@ -79,58 +80,58 @@ public final class SettingFragment extends HiltInjectedFragment {
         // null drops out of the nested checks to the throw below, so the error names the first
         // missing view in this order.
         int missingId = R.id.aboutAppBtn;
-        TextView aboutAppBtn = (TextView) ViewExtensionsKt.findChildViewById(view, R.id.aboutAppBtn);
+        TextView aboutAppBtn = (TextView) ViewBindings.findChildViewById(view, R.id.aboutAppBtn);
         if (aboutAppBtn != null) {
             missingId = R.id.appThemeBtn;
-            TextView appThemeBtn = (TextView) ViewExtensionsKt.findChildViewById(view, R.id.appThemeBtn);
+            TextView appThemeBtn = (TextView) ViewBindings.findChildViewById(view, R.id.appThemeBtn);
             if (appThemeBtn != null) {
                 missingId = R.id.cardView;
                 // cardView and textView through textView6 only have to exist; they are not kept in
                 // the binding.
-                if ((CardView) ViewExtensionsKt.findChildViewById(view, R.id.cardView) != null) {
+                if ((CardView) ViewBindings.findChildViewById(view, R.id.cardView) != null) {
                     missingId = R.id.chipCpu;
-                    Chip chipCpu = (Chip) ViewExtensionsKt.findChildViewById(view, R.id.chipCpu);
+                    Chip chipCpu = (Chip) ViewBindings.findChildViewById(view, R.id.chipCpu);
                     if (chipCpu != null) {
                         missingId = R.id.chipGpu;
-                        Chip chipGpu = (Chip) ViewExtensionsKt.findChildViewById(view, R.id.chipGpu);
+                        Chip chipGpu = (Chip) ViewBindings.findChildViewById(view, R.id.chipGpu);
                         if (chipGpu != null) {
                             missingId = R.id.chipRam;
-                            Chip chipRam = (Chip) ViewExtensionsKt.findChildViewById(view, R.id.chipRam);
+                            Chip chipRam = (Chip) ViewBindings.findChildViewById(view, R.id.chipRam);
                             if (chipRam != null) {
                                 missingId = R.id.notificationBtn;
-                                TextView notificationBtn = (TextView) ViewExtensionsKt.findChildViewById(view,
+                                TextView notificationBtn = (TextView) ViewBindings.findChildViewById(view,
                                         R.id.notificationBtn);
                                 if (notificationBtn != null) {
                                     missingId = R.id.rateAppBtn;
-                                    TextView rateAppBtn = (TextView) ViewExtensionsKt.findChildViewById(view,
+                                    TextView rateAppBtn = (TextView) ViewBindings.findChildViewById(view,
                                             R.id.rateAppBtn);
                                     if (rateAppBtn != null) {
                                         missingId = R.id.resetBtn;
-                                        AppCompatButton resetBtn = (AppCompatButton) ViewExtensionsKt
+                                        AppCompatButton resetBtn = (AppCompatButton) ViewBindings
                                                 .findChildViewById(view, R.id.resetBtn);
                                         if (resetBtn != null) {
                                             missingId = R.id.sendSuggestionBtn;
-                                            TextView sendSuggestionBtn = (TextView) ViewExtensionsKt
+                                            TextView sendSuggestionBtn = (TextView) ViewBindings
                                                     .findChildViewById(view, R.id.sendSuggestionBtn);
                                             if (sendSuggestionBtn != null) {
                                                 missingId = R.id.shareAppBtn;
-                                                TextView shareAppBtn = (TextView) ViewExtensionsKt
+                                                TextView shareAppBtn = (TextView) ViewBindings
                                                         .findChildViewById(view, R.id.shareAppBtn);
                                                 if (shareAppBtn != null) {
                                                     missingId = R.id.textView;
-                                                    if ((TextView) ViewExtensionsKt.findChildViewById(view,
+                                                    if ((TextView) ViewBindings.findChildViewById(view,
                                                             R.id.textView) != null) {
                                                         missingId = R.id.textView3;
-                                                        if ((TextView) ViewExtensionsKt.findChildViewById(view,
+                                                        if ((TextView) ViewBindings.findChildViewById(view,
                                                                 R.id.textView3) != null) {
                                                             missingId = R.id.textView4;
-                                                            if ((TextView) ViewExtensionsKt.findChildViewById(view,
+                                                            if ((TextView) ViewBindings.findChildViewById(view,
                                                                     R.id.textView4) != null) {
                                                                 missingId = R.id.textView5;
-                                                                if ((TextView) ViewExtensionsKt.findChildViewById(view,
+                                                                if ((TextView) ViewBindings.findChildViewById(view,
                                                                         R.id.textView5) != null) {
                                                                     missingId = R.id.textView6;
-                                                                    if ((TextView) ViewExtensionsKt.findChildViewById(
+                                                                    if ((TextView) ViewBindings.findChildViewById(
                                                                             view, R.id.textView6) != null) {
                                                                         ConstraintLayout root = (ConstraintLayout) view;
                                                                         binding = new FragmentSettingBinding(aboutAppBtn,

@@ -36,7 +36,7 @@ import app.specs.SpecButtonClickListener;
 
 import utils.ExtensionsKt;
 
-import extensions.ViewExtensionsKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Spec entry screen: CPU and GPU autocomplete inputs fed from SpecsViewModel search results, RAM
@@ -91,74 +91,74 @@ public final class SpecFragment extends HiltSpecFragmentBase {
         // missingId always names the view about to be looked up. The first null lookup falls
         // through to the throw, naming the first missing view in this order.
         int missingId = R.id.chip16Gb;
-        Chip chip16Gb = (Chip) ViewExtensionsKt.findChildViewById(view, R.id.chip16Gb);
+        Chip chip16Gb = (Chip) ViewBindings.findChildViewById(view, R.id.chip16Gb);
         if (chip16Gb != null) {
             missingId = R.id.chip1Gb;
-            Chip chip1Gb = (Chip) ViewExtensionsKt.findChildViewById(view, R.id.chip1Gb);
+            Chip chip1Gb = (Chip) ViewBindings.findChildViewById(view, R.id.chip1Gb);
             if (chip1Gb != null) {
                 missingId = R.id.chip2Gb;
-                Chip chip2Gb = (Chip) ViewExtensionsKt.findChildViewById(view, R.id.chip2Gb);
+                Chip chip2Gb = (Chip) ViewBindings.findChildViewById(view, R.id.chip2Gb);
                 if (chip2Gb != null) {
                     missingId = R.id.chip32Gb;
-                    Chip chip32Gb = (Chip) ViewExtensionsKt.findChildViewById(view, R.id.chip32Gb);
+                    Chip chip32Gb = (Chip) ViewBindings.findChildViewById(view, R.id.chip32Gb);
                     if (chip32Gb != null) {
                         missingId = R.id.chip4Gb;
-                        Chip chip4Gb = (Chip) ViewExtensionsKt.findChildViewById(view, R.id.chip4Gb);
+                        Chip chip4Gb = (Chip) ViewBindings.findChildViewById(view, R.id.chip4Gb);
                         if (chip4Gb != null) {
                             missingId = R.id.chip64Gb;
-                            Chip chip64Gb = (Chip) ViewExtensionsKt.findChildViewById(view, R.id.chip64Gb);
+                            Chip chip64Gb = (Chip) ViewBindings.findChildViewById(view, R.id.chip64Gb);
                             if (chip64Gb != null) {
                                 missingId = R.id.chip8Gb;
-                                Chip chip8Gb = (Chip) ViewExtensionsKt.findChildViewById(view, R.id.chip8Gb);
+                                Chip chip8Gb = (Chip) ViewBindings.findChildViewById(view, R.id.chip8Gb);
                                 if (chip8Gb != null) {
                                     missingId = R.id.chipMore64Gb;
-                                    Chip chipMore64Gb = (Chip) ViewExtensionsKt.findChildViewById(view, R.id.chipMore64Gb);
+                                    Chip chipMore64Gb = (Chip) ViewBindings.findChildViewById(view, R.id.chipMore64Gb);
                                     if (chipMore64Gb != null) {
                                         ConstraintLayout root = (ConstraintLayout) view;
                                         missingId = R.id.cpuAutoCompleteTextView;
-                                        AutoCompleteTextView cpuAutoCompleteTextView = (AutoCompleteTextView) ViewExtensionsKt
+                                        AutoCompleteTextView cpuAutoCompleteTextView = (AutoCompleteTextView) ViewBindings
                                                 .findChildViewById(view, R.id.cpuAutoCompleteTextView);
                                         if (cpuAutoCompleteTextView != null) {
                                             missingId = R.id.gpuAutoCompleteTextView;
-                                            AutoCompleteTextView gpuAutoCompleteTextView = (AutoCompleteTextView) ViewExtensionsKt
+                                            AutoCompleteTextView gpuAutoCompleteTextView = (AutoCompleteTextView) ViewBindings
                                                     .findChildViewById(view, R.id.gpuAutoCompleteTextView);
                                             if (gpuAutoCompleteTextView != null) {
                                                 missingId = R.id.gravityTextInputLayout;
                                                 // These text input layouts, groupRam, tvRam and the
                                                 // guidelines only have to exist; they are not kept
                                                 // in the binding.
-                                                if ((TextInputLayout) ViewExtensionsKt.findChildViewById(view,
+                                                if ((TextInputLayout) ViewBindings.findChildViewById(view,
                                                         R.id.gravityTextInputLayout) != null) {
                                                     missingId = R.id.gravityTextInputLayout2;
-                                                    if ((TextInputLayout) ViewExtensionsKt.findChildViewById(view,
+                                                    if ((TextInputLayout) ViewBindings.findChildViewById(view,
                                                             R.id.gravityTextInputLayout2) != null) {
                                                         missingId = R.id.groupRam;
-                                                        if ((ChipGroup) ViewExtensionsKt.findChildViewById(view,
+                                                        if ((ChipGroup) ViewBindings.findChildViewById(view,
                                                                 R.id.groupRam) != null) {
                                                             missingId = R.id.horizontalGuideline1;
-                                                            if ((Guideline) ViewExtensionsKt.findChildViewById(view,
+                                                            if ((Guideline) ViewBindings.findChildViewById(view,
                                                                     R.id.horizontalGuideline1) != null) {
                                                                 // horizontalGuideline2 has no null check and
                                                                 // missingId is not set for it, so its absence does
                                                                 // not stop binding.
-                                                                Guideline horizontalGuideline2 = (Guideline) ViewExtensionsKt
+                                                                Guideline horizontalGuideline2 = (Guideline) ViewBindings
                                                                         .findChildViewById(view, R.id.horizontalGuideline2);
                                                                 missingId = R.id.saveBtn;
-                                                                AppCompatButton saveBtn = (AppCompatButton) ViewExtensionsKt
+                                                                AppCompatButton saveBtn = (AppCompatButton) ViewBindings
                                                                         .findChildViewById(view, R.id.saveBtn);
                                                                 if (saveBtn != null) {
                                                                     missingId = R.id.showAllGamesBtn;
-                                                                    TextView showAllGamesBtn = (TextView) ViewExtensionsKt
+                                                                    TextView showAllGamesBtn = (TextView) ViewBindings
                                                                             .findChildViewById(view, R.id.showAllGamesBtn);
                                                                     if (showAllGamesBtn != null) {
                                                                         missingId = R.id.tvRam;
-                                                                        if ((TextView) ViewExtensionsKt.findChildViewById(view,
+                                                                        if ((TextView) ViewBindings.findChildViewById(view,
                                                                                 R.id.tvRam) != null) {
                                                                             missingId = R.id.verticalGuideline1;
-                                                                            if ((Guideline) ViewExtensionsKt.findChildViewById(
+                                                                            if ((Guideline) ViewBindings.findChildViewById(
                                                                                     view, R.id.verticalGuideline1) != null) {
                                                                                 missingId = R.id.verticalGuideline2;
-                                                                                if ((Guideline) ViewExtensionsKt
+                                                                                if ((Guideline) ViewBindings
                                                                                         .findChildViewById(view,
                                                                                                 R.id.verticalGuideline2) != null) {
                                                                                     binding = new FragmentSpecificationBinding(
