@@ -11,6 +11,7 @@ import com.jaltelin.pccorner.presentation.fav.FavFragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
+
 public final class OpenGameDetailsAction extends Lambda implements Function1 {
     public final FavFragment fragment;
 

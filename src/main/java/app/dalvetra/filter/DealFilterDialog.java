@@ -21,6 +21,8 @@ import databinding.DealCustomFilterBinding;
 import tc.a0_2;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Holds the filter dialog's binding, one chip-to-value map per category and the last applied value
@@ -221,7 +223,7 @@ public final class DealFilterDialog {
                                                                                                                         materialDialog2.show();
 
                                                                                                                         // Each chip is mapped to the filter value it stands for.
-                                                                                                                        ac.f_2[] priceEntries = new ac.f_2[4];
+                                                                                                                        Pair[] priceEntries = new Pair[4];
                                                                                                                         // Each array length must equal the number of entries
                                                                                                                         // filled into it: price 4, time 4, discount 3, store
                                                                                                                         // 6, genre 6. The strings are copied into the view
@@ -231,33 +233,33 @@ public final class DealFilterDialog {
                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("dealCustomFilterBinding");
                                                                                                                             throw null;
                                                                                                                         }
-                                                                                                                        priceEntries[0] = new ac.f_2(dealCustomFilterBinding2.chipPriceFree, "0");
+                                                                                                                        priceEntries[0] = new Pair(dealCustomFilterBinding2.chipPriceFree, "0");
                                                                                                                         DealCustomFilterBinding dealCustomFilterBinding3 = this.binding;
                                                                                                                         if (dealCustomFilterBinding3 == null) {
                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("dealCustomFilterBinding");
                                                                                                                             throw null;
                                                                                                                         }
-                                                                                                                        priceEntries[1] = new ac.f_2(dealCustomFilterBinding3.chipPrice5, "5");
+                                                                                                                        priceEntries[1] = new Pair(dealCustomFilterBinding3.chipPrice5, "5");
                                                                                                                         DealCustomFilterBinding dealCustomFilterBinding4 = this.binding;
                                                                                                                         if (dealCustomFilterBinding4 == null) {
                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("dealCustomFilterBinding");
                                                                                                                             throw null;
                                                                                                                         }
-                                                                                                                        priceEntries[2] = new ac.f_2(dealCustomFilterBinding4.chipPrice10, "10");
+                                                                                                                        priceEntries[2] = new Pair(dealCustomFilterBinding4.chipPrice10, "10");
                                                                                                                         DealCustomFilterBinding dealCustomFilterBinding5 = this.binding;
                                                                                                                         if (dealCustomFilterBinding5 == null) {
                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("dealCustomFilterBinding");
                                                                                                                             throw null;
                                                                                                                         }
 
-                                                                                                                        priceEntries[3] = new ac.f_2(dealCustomFilterBinding5.chipPrice20, "20");
+                                                                                                                        priceEntries[3] = new Pair(dealCustomFilterBinding5.chipPrice20, "20");
                                                                                                                         // ApplyFilterAction keeps the value of the last
                                                                                                                         // checked chip it reaches in this map. With several
                                                                                                                         // price chips checked, the result depends on this
                                                                                                                         // map's iteration order, not on the array slots.
-                                                                                                                        this.priceChips = bc.f_2.o0(priceEntries);
+                                                                                                                        this.priceChips = MapsKt.mapOf(priceEntries);
 
-                                                                                                                        ac.f_2[] timeEntries = new ac.f_2[4];
+                                                                                                                        Pair[] timeEntries = new Pair[4];
                                                                                                                         DealCustomFilterBinding dealCustomFilterBinding6 = this.binding;
                                                                                                                         if (dealCustomFilterBinding6 == null) {
                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("dealCustomFilterBinding");
@@ -266,13 +268,13 @@ public final class DealFilterDialog {
                                                                                                                         // Time values are words rather than digits:
                                                                                                                         // "last24h", "last48h", "lastWeek" and "lastMonth"
                                                                                                                         // reach viewModel.time as they are.
-                                                                                                                        timeEntries[0] = new ac.f_2(dealCustomFilterBinding6.chipTime24h, "last24h");
+                                                                                                                        timeEntries[0] = new Pair(dealCustomFilterBinding6.chipTime24h, "last24h");
                                                                                                                         DealCustomFilterBinding dealCustomFilterBinding7 = this.binding;
                                                                                                                         if (dealCustomFilterBinding7 == null) {
                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("dealCustomFilterBinding");
                                                                                                                             throw null;
                                                                                                                         }
-                                                                                                                        timeEntries[1] = new ac.f_2(dealCustomFilterBinding7.chipTime48h, "last48h");
+                                                                                                                        timeEntries[1] = new Pair(dealCustomFilterBinding7.chipTime48h, "last48h");
                                                                                                                         DealCustomFilterBinding dealCustomFilterBinding8 = this.binding;
                                                                                                                         if (dealCustomFilterBinding8 == null) {
                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("dealCustomFilterBinding");
@@ -281,17 +283,17 @@ public final class DealFilterDialog {
                                                                                                                         // chipTimeWeek fills slot 2 and chipTimeMonth slot
                                                                                                                         // 3, the reverse of their lookup order. Lookup order
                                                                                                                         // and slot order are independent.
-                                                                                                                        timeEntries[2] = new ac.f_2(dealCustomFilterBinding8.chipTimeWeek, "lastWeek");
+                                                                                                                        timeEntries[2] = new Pair(dealCustomFilterBinding8.chipTimeWeek, "lastWeek");
                                                                                                                         DealCustomFilterBinding dealCustomFilterBinding9 = this.binding;
                                                                                                                         if (dealCustomFilterBinding9 == null) {
                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("dealCustomFilterBinding");
                                                                                                                             throw null;
                                                                                                                         }
 
-                                                                                                                        timeEntries[3] = new ac.f_2(dealCustomFilterBinding9.chipTimeMonth, "lastMonth");
-                                                                                                                        this.timeChips = bc.f_2.o0(timeEntries);
+                                                                                                                        timeEntries[3] = new Pair(dealCustomFilterBinding9.chipTimeMonth, "lastMonth");
+                                                                                                                        this.timeChips = MapsKt.mapOf(timeEntries);
 
-                                                                                                                        ac.f_2[] discountEntries = new ac.f_2[3];
+                                                                                                                        Pair[] discountEntries = new Pair[3];
                                                                                                                         DealCustomFilterBinding dealCustomFilterBinding10 = this.binding;
                                                                                                                         if (dealCustomFilterBinding10 == null) {
                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("dealCustomFilterBinding");
@@ -300,23 +302,23 @@ public final class DealFilterDialog {
                                                                                                                         // The discount strings "50", "70" and "90" end up in
                                                                                                                         // viewModel.discount. The matching checked id is
                                                                                                                         // taken separately from discountGroup.
-                                                                                                                        discountEntries[0] = new ac.f_2(dealCustomFilterBinding10.chipDiscount50, "50");
+                                                                                                                        discountEntries[0] = new Pair(dealCustomFilterBinding10.chipDiscount50, "50");
                                                                                                                         DealCustomFilterBinding dealCustomFilterBinding11 = this.binding;
                                                                                                                         if (dealCustomFilterBinding11 == null) {
                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("dealCustomFilterBinding");
                                                                                                                             throw null;
                                                                                                                         }
-                                                                                                                        discountEntries[1] = new ac.f_2(dealCustomFilterBinding11.chipDiscount70, "70");
+                                                                                                                        discountEntries[1] = new Pair(dealCustomFilterBinding11.chipDiscount70, "70");
                                                                                                                         DealCustomFilterBinding dealCustomFilterBinding12 = this.binding;
                                                                                                                         if (dealCustomFilterBinding12 == null) {
                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("dealCustomFilterBinding");
                                                                                                                             throw null;
                                                                                                                         }
 
-                                                                                                                        discountEntries[2] = new ac.f_2(dealCustomFilterBinding12.chipDiscount90, "90");
-                                                                                                                        this.discountChips = bc.f_2.o0(discountEntries);
+                                                                                                                        discountEntries[2] = new Pair(dealCustomFilterBinding12.chipDiscount90, "90");
+                                                                                                                        this.discountChips = MapsKt.mapOf(discountEntries);
 
-                                                                                                                        ac.f_2[] storeEntries = new ac.f_2[6];
+                                                                                                                        Pair[] storeEntries = new Pair[6];
                                                                                                                         DealCustomFilterBinding dealCustomFilterBinding13 = this.binding;
                                                                                                                         if (dealCustomFilterBinding13 == null) {
                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("dealCustomFilterBinding");
@@ -325,43 +327,43 @@ public final class DealFilterDialog {
                                                                                                                         // The store strings are used as given. Slots follow
                                                                                                                         // their own order, not the order in which the chips
                                                                                                                         // were looked up.
-                                                                                                                        storeEntries[0] = new ac.f_2(dealCustomFilterBinding13.chipStoreSteam, "4");
+                                                                                                                        storeEntries[0] = new Pair(dealCustomFilterBinding13.chipStoreSteam, "4");
                                                                                                                         DealCustomFilterBinding dealCustomFilterBinding14 = this.binding;
                                                                                                                         if (dealCustomFilterBinding14 == null) {
                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("dealCustomFilterBinding");
                                                                                                                             throw null;
                                                                                                                         }
-                                                                                                                        storeEntries[1] = new ac.f_2(dealCustomFilterBinding14.chipStoreHumble, "20");
+                                                                                                                        storeEntries[1] = new Pair(dealCustomFilterBinding14.chipStoreHumble, "20");
                                                                                                                         DealCustomFilterBinding dealCustomFilterBinding15 = this.binding;
                                                                                                                         if (dealCustomFilterBinding15 == null) {
                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("dealCustomFilterBinding");
                                                                                                                             throw null;
                                                                                                                         }
-                                                                                                                        storeEntries[2] = new ac.f_2(dealCustomFilterBinding15.chipStoreEpic, "57");
+                                                                                                                        storeEntries[2] = new Pair(dealCustomFilterBinding15.chipStoreEpic, "57");
                                                                                                                         DealCustomFilterBinding dealCustomFilterBinding16 = this.binding;
                                                                                                                         if (dealCustomFilterBinding16 == null) {
                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("dealCustomFilterBinding");
                                                                                                                             throw null;
                                                                                                                         }
-                                                                                                                        storeEntries[3] = new ac.f_2(dealCustomFilterBinding16.chipStoreGamersGate, "8");
+                                                                                                                        storeEntries[3] = new Pair(dealCustomFilterBinding16.chipStoreGamersGate, "8");
                                                                                                                         DealCustomFilterBinding dealCustomFilterBinding17 = this.binding;
                                                                                                                         if (dealCustomFilterBinding17 == null) {
                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("dealCustomFilterBinding");
                                                                                                                             throw null;
                                                                                                                         }
-                                                                                                                        storeEntries[4] = new ac.f_2(dealCustomFilterBinding17.chipStoreMicrosoft, "72");
+                                                                                                                        storeEntries[4] = new Pair(dealCustomFilterBinding17.chipStoreMicrosoft, "72");
                                                                                                                         DealCustomFilterBinding dealCustomFilterBinding18 = this.binding;
                                                                                                                         if (dealCustomFilterBinding18 == null) {
                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("dealCustomFilterBinding");
                                                                                                                             throw null;
                                                                                                                         }
-                                                                                                                        storeEntries[5] = new ac.f_2(dealCustomFilterBinding18.chipStoreUbisoft, "38");
+                                                                                                                        storeEntries[5] = new Pair(dealCustomFilterBinding18.chipStoreUbisoft, "38");
                                                                                                                         // storeId is taken from storeGroup by
                                                                                                                         // ApplyFilterAction, independently of the string
                                                                                                                         // this map supplies.
-                                                                                                                        this.storeChips = bc.f_2.o0(storeEntries);
+                                                                                                                        this.storeChips = MapsKt.mapOf(storeEntries);
 
-                                                                                                                        ac.f_2[] genreEntries = new ac.f_2[6];
+                                                                                                                        Pair[] genreEntries = new Pair[6];
                                                                                                                         DealCustomFilterBinding dealCustomFilterBinding19 = this.binding;
                                                                                                                         if (dealCustomFilterBinding19 == null) {
                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("dealCustomFilterBinding");
@@ -370,40 +372,40 @@ public final class DealFilterDialog {
                                                                                                                         // "4" also appears in the store map above. This does
                                                                                                                         // not clash, because each map feeds only its own
                                                                                                                         // field: store versus genre.
-                                                                                                                        genreEntries[0] = new ac.f_2(dealCustomFilterBinding19.chipGenreAction, "4");
+                                                                                                                        genreEntries[0] = new Pair(dealCustomFilterBinding19.chipGenreAction, "4");
                                                                                                                         DealCustomFilterBinding dealCustomFilterBinding20 = this.binding;
                                                                                                                         if (dealCustomFilterBinding20 == null) {
                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("dealCustomFilterBinding");
                                                                                                                             throw null;
                                                                                                                         }
-                                                                                                                        genreEntries[1] = new ac.f_2(dealCustomFilterBinding20.chipGenreAdventure, "7");
+                                                                                                                        genreEntries[1] = new Pair(dealCustomFilterBinding20.chipGenreAdventure, "7");
                                                                                                                         DealCustomFilterBinding dealCustomFilterBinding21 = this.binding;
                                                                                                                         if (dealCustomFilterBinding21 == null) {
                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("dealCustomFilterBinding");
                                                                                                                             throw null;
                                                                                                                         }
-                                                                                                                        genreEntries[2] = new ac.f_2(dealCustomFilterBinding21.chipGenreMultiplayer, "16");
+                                                                                                                        genreEntries[2] = new Pair(dealCustomFilterBinding21.chipGenreMultiplayer, "16");
                                                                                                                         DealCustomFilterBinding dealCustomFilterBinding22 = this.binding;
                                                                                                                         if (dealCustomFilterBinding22 == null) {
                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("dealCustomFilterBinding");
                                                                                                                             throw null;
                                                                                                                         }
-                                                                                                                        genreEntries[3] = new ac.f_2(dealCustomFilterBinding22.chipGenreSports, "9");
+                                                                                                                        genreEntries[3] = new Pair(dealCustomFilterBinding22.chipGenreSports, "9");
                                                                                                                         DealCustomFilterBinding dealCustomFilterBinding23 = this.binding;
                                                                                                                         if (dealCustomFilterBinding23 == null) {
                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("dealCustomFilterBinding");
                                                                                                                             throw null;
                                                                                                                         }
-                                                                                                                        genreEntries[4] = new ac.f_2(dealCustomFilterBinding23.chipGenreIndie, "1");
+                                                                                                                        genreEntries[4] = new Pair(dealCustomFilterBinding23.chipGenreIndie, "1");
                                                                                                                         DealCustomFilterBinding dealCustomFilterBinding24 = this.binding;
                                                                                                                         if (dealCustomFilterBinding24 == null) {
                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("dealCustomFilterBinding");
                                                                                                                             throw null;
                                                                                                                         }
-                                                                                                                        genreEntries[5] = new ac.f_2(dealCustomFilterBinding24.chipGenreStrategy, "6");
+                                                                                                                        genreEntries[5] = new Pair(dealCustomFilterBinding24.chipGenreStrategy, "6");
                                                                                                                         // This map feeds viewModel.genre, while tagId is
                                                                                                                         // read from tagGroup and not from this map.
-                                                                                                                        this.genreChips = bc.f_2.o0(genreEntries);
+                                                                                                                        this.genreChips = MapsKt.mapOf(genreEntries);
                                                                                                                         // Reached only after every lookup succeeded.
                                                                                                                         // Returning here is what skips the throw below.
                                                                                                                         return;

@@ -22,6 +22,8 @@ import databinding.CustomFilterLayoutBinding;
 import tc.a0_2;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Builds the games filter dialog and shows it at once from the constructor. Every one of the 28
@@ -205,7 +207,7 @@ public final class GameFilterDialog {
                                                                                                                                 // The array length must equal the number of sort
                                                                                                                                 // entries filled below. An unfilled slot would stay
                                                                                                                                 // null and be passed on as null.
-                                                                                                                                ac.f_2[] sortEntries = new ac.f_2[4];
+                                                                                                                                Pair[] sortEntries = new Pair[4];
                                                                                                                                 CustomFilterLayoutBinding binding1 = filterBinding;
                                                                                                                                 if (binding1 == null) {
                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("customFilterLayoutBinding");
@@ -216,7 +218,7 @@ public final class GameFilterDialog {
                                                                                                                                 // maps to which index.
                                                                                                                                 Chip sortChip0 = binding1.chipPopular;
                                                                                                                                 Integer sortIndex0 = Integer.valueOf(0);
-                                                                                                                                sortEntries[0] = new ac.f_2(sortChip0, sortIndex0);
+                                                                                                                                sortEntries[0] = new Pair(sortChip0, sortIndex0);
                                                                                                                                 CustomFilterLayoutBinding binding2 = filterBinding;
                                                                                                                                 if (binding2 == null) {
                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("customFilterLayoutBinding");
@@ -224,7 +226,7 @@ public final class GameFilterDialog {
                                                                                                                                 }
                                                                                                                                 Chip sortChip1 = binding2.chipRelease;
                                                                                                                                 Integer sortIndex1 = Integer.valueOf(1);
-                                                                                                                                sortEntries[1] = new ac.f_2(sortChip1, sortIndex1);
+                                                                                                                                sortEntries[1] = new Pair(sortChip1, sortIndex1);
                                                                                                                                 CustomFilterLayoutBinding binding3 = filterBinding;
                                                                                                                                 if (binding3 == null) {
                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("customFilterLayoutBinding");
@@ -235,7 +237,7 @@ public final class GameFilterDialog {
                                                                                                                                 // gets sort index 2.
                                                                                                                                 Chip sortChip2 = binding3.chipCount;
                                                                                                                                 Integer sortIndex2 = Integer.valueOf(2);
-                                                                                                                                sortEntries[2] = new ac.f_2(sortChip2, sortIndex2);
+                                                                                                                                sortEntries[2] = new Pair(sortChip2, sortIndex2);
                                                                                                                                 CustomFilterLayoutBinding binding4 = filterBinding;
                                                                                                                                 if (binding4 == null) {
                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("customFilterLayoutBinding");
@@ -243,16 +245,16 @@ public final class GameFilterDialog {
                                                                                                                                 }
                                                                                                                                 Chip sortChip3 = binding4.chipReview;
                                                                                                                                 Integer sortIndex3 = Integer.valueOf(3);
-                                                                                                                                sortEntries[3] = new ac.f_2(sortChip3, sortIndex3);
+                                                                                                                                sortEntries[3] = new Pair(sortChip3, sortIndex3);
                                                                                                                                 // Four chip-to-index pairs go in: Popular 0, Release
                                                                                                                                 // 1, Count 2, Review 3.
-                                                                                                                                sortChips = bc.f_2.o0(sortEntries);
+                                                                                                                                sortChips = MapsKt.mapOf(sortEntries);
                                                                                                                                 // The array holds 24 slots, one for each chip that
                                                                                                                                 // is not a sort chip; 24 tags plus 4 sort chips
                                                                                                                                 // makes the 28 chips looked up above. Adding a tag
                                                                                                                                 // chip means growing this array and adding its
                                                                                                                                 // entry.
-                                                                                                                                ac.f_2[] tagEntries = new ac.f_2[24];
+                                                                                                                                Pair[] tagEntries = new Pair[24];
                                                                                                                                 CustomFilterLayoutBinding binding5 = filterBinding;
                                                                                                                                 if (binding5 == null) {
                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("customFilterLayoutBinding");
@@ -263,79 +265,79 @@ public final class GameFilterDialog {
                                                                                                                                 // Compound tags use hyphens ("open-world",
                                                                                                                                 // "free-to-play", "sci-fi", "team-based"), not the
                                                                                                                                 // camel case of the chip ids.
-                                                                                                                                tagEntries[0] = new ac.f_2(chip1, "action");
+                                                                                                                                tagEntries[0] = new Pair(chip1, "action");
                                                                                                                                 if (binding5 == null) {
                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("customFilterLayoutBinding");
                                                                                                                                     throw null;
                                                                                                                                 }
                                                                                                                                 Chip chip2 = binding5.chipShooter;
-                                                                                                                                tagEntries[1] = new ac.f_2(chip2, "shooter");
+                                                                                                                                tagEntries[1] = new Pair(chip2, "shooter");
                                                                                                                                 if (binding5 == null) {
                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("customFilterLayoutBinding");
                                                                                                                                     throw null;
                                                                                                                                 }
                                                                                                                                 Chip chip3 = binding5.chipAdventure;
-                                                                                                                                tagEntries[2] = new ac.f_2(chip3, "adventure");
+                                                                                                                                tagEntries[2] = new Pair(chip3, "adventure");
                                                                                                                                 if (binding5 == null) {
                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("customFilterLayoutBinding");
                                                                                                                                     throw null;
                                                                                                                                 }
                                                                                                                                 Chip chip4 = binding5.chipOpenWorld;
-                                                                                                                                tagEntries[3] = new ac.f_2(chip4, "open-world");
+                                                                                                                                tagEntries[3] = new Pair(chip4, "open-world");
                                                                                                                                 if (binding5 == null) {
                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("customFilterLayoutBinding");
                                                                                                                                     throw null;
                                                                                                                                 }
                                                                                                                                 Chip chip5 = binding5.chipAgriculture;
-                                                                                                                                tagEntries[4] = new ac.f_2(chip5, "agriculture");
+                                                                                                                                tagEntries[4] = new Pair(chip5, "agriculture");
                                                                                                                                 if (binding5 == null) {
                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("customFilterLayoutBinding");
                                                                                                                                     throw null;
                                                                                                                                 }
                                                                                                                                 Chip chip6 = binding5.chipBoxing;
-                                                                                                                                tagEntries[5] = new ac.f_2(chip6, "boxing");
+                                                                                                                                tagEntries[5] = new Pair(chip6, "boxing");
                                                                                                                                 if (binding5 == null) {
                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("customFilterLayoutBinding");
                                                                                                                                     throw null;
                                                                                                                                 }
                                                                                                                                 Chip chip7 = binding5.chipCinematic;
-                                                                                                                                tagEntries[6] = new ac.f_2(chip7, "cinematic");
+                                                                                                                                tagEntries[6] = new Pair(chip7, "cinematic");
                                                                                                                                 if (binding5 == null) {
                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("customFilterLayoutBinding");
                                                                                                                                     throw null;
                                                                                                                                 }
                                                                                                                                 Chip chip8 = binding5.chipFlight;
-                                                                                                                                tagEntries[7] = new ac.f_2(chip8, "flight");
+                                                                                                                                tagEntries[7] = new Pair(chip8, "flight");
                                                                                                                                 if (binding5 == null) {
                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("customFilterLayoutBinding");
                                                                                                                                     throw null;
                                                                                                                                 }
                                                                                                                                 Chip chip9 = binding5.chipFPS;
-                                                                                                                                tagEntries[8] = new ac.f_2(chip9, "fps");
+                                                                                                                                tagEntries[8] = new Pair(chip9, "fps");
                                                                                                                                 if (binding5 == null) {
                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("customFilterLayoutBinding");
                                                                                                                                     throw null;
                                                                                                                                 }
                                                                                                                                 Chip chip10 = binding5.chipEpic;
-                                                                                                                                tagEntries[9] = new ac.f_2(chip10, "epic");
+                                                                                                                                tagEntries[9] = new Pair(chip10, "epic");
                                                                                                                                 if (binding5 == null) {
                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("customFilterLayoutBinding");
                                                                                                                                     throw null;
                                                                                                                                 }
                                                                                                                                 Chip chip11 = binding5.chipHistorical;
-                                                                                                                                tagEntries[10] = new ac.f_2(chip11, "historical");
+                                                                                                                                tagEntries[10] = new Pair(chip11, "historical");
                                                                                                                                 if (binding5 == null) {
                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("customFilterLayoutBinding");
                                                                                                                                     throw null;
                                                                                                                                 }
                                                                                                                                 Chip chip12 = binding5.chipFreeToPlay;
-                                                                                                                                tagEntries[11] = new ac.f_2(chip12, "free-to-play");
+                                                                                                                                tagEntries[11] = new Pair(chip12, "free-to-play");
                                                                                                                                 if (binding5 == null) {
                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("customFilterLayoutBinding");
                                                                                                                                     throw null;
                                                                                                                                 }
                                                                                                                                 Chip chip13 = binding5.chipPuzzle;
-                                                                                                                                tagEntries[12] = new ac.f_2(chip13, "puzzle");
+                                                                                                                                tagEntries[12] = new Pair(chip13, "puzzle");
                                                                                                                                 // binding7 through binding13 each re-read
                                                                                                                                 // filterBinding, which by this point is the same
                                                                                                                                 // binding that binding5 holds.
@@ -345,25 +347,25 @@ public final class GameFilterDialog {
                                                                                                                                     throw null;
                                                                                                                                 }
                                                                                                                                 Chip chip13_ = binding7.chipHorror;
-                                                                                                                                tagEntries[13] = new ac.f_2(chip13_, "horror");
+                                                                                                                                tagEntries[13] = new Pair(chip13_, "horror");
                                                                                                                                 if (binding7 == null) {
                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("customFilterLayoutBinding");
                                                                                                                                     throw null;
                                                                                                                                 }
                                                                                                                                 Chip chip14 = binding7.chipJRPG;
-                                                                                                                                tagEntries[14] = new ac.f_2(chip14, "jrpg");
+                                                                                                                                tagEntries[14] = new Pair(chip14, "jrpg");
                                                                                                                                 if (binding7 == null) {
                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("customFilterLayoutBinding");
                                                                                                                                     throw null;
                                                                                                                                 }
                                                                                                                                 Chip chip15 = binding7.chipMultiplayer;
-                                                                                                                                tagEntries[15] = new ac.f_2(chip15, "multiplayer");
+                                                                                                                                tagEntries[15] = new Pair(chip15, "multiplayer");
                                                                                                                                 if (binding7 == null) {
                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("customFilterLayoutBinding");
                                                                                                                                     throw null;
                                                                                                                                 }
                                                                                                                                 Chip chip16 = binding7.chipScifi;
-                                                                                                                                tagEntries[16] = new ac.f_2(chip16, "sci-fi");
+                                                                                                                                tagEntries[16] = new Pair(chip16, "sci-fi");
                                                                                                                                 CustomFilterLayoutBinding binding8 = filterBinding;
                                                                                                                                 if (binding8 == null) {
                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("customFilterLayoutBinding");
@@ -372,52 +374,52 @@ public final class GameFilterDialog {
                                                                                                                                 Chip chip17 = binding8.chipSports;
                                                                                                                                 // The tag is "sport", singular, even though the chip
                                                                                                                                 // is chipSports. Keep it as is when matching tags.
-                                                                                                                                tagEntries[17] = new ac.f_2(chip17, "sport");
+                                                                                                                                tagEntries[17] = new Pair(chip17, "sport");
                                                                                                                                 if (binding8 == null) {
                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("customFilterLayoutBinding");
                                                                                                                                     throw null;
                                                                                                                                 }
                                                                                                                                 Chip chip18 = binding8.chipVR;
-                                                                                                                                tagEntries[18] = new ac.f_2(chip18, "vr");
+                                                                                                                                tagEntries[18] = new Pair(chip18, "vr");
                                                                                                                                 CustomFilterLayoutBinding binding9 = filterBinding;
                                                                                                                                 if (binding9 == null) {
                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("customFilterLayoutBinding");
                                                                                                                                     throw null;
                                                                                                                                 }
                                                                                                                                 Chip chip19 = binding9.chipSurvival;
-                                                                                                                                tagEntries[19] = new ac.f_2(chip19, "survival");
+                                                                                                                                tagEntries[19] = new Pair(chip19, "survival");
                                                                                                                                 CustomFilterLayoutBinding binding10 = filterBinding;
                                                                                                                                 if (binding10 == null) {
                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("customFilterLayoutBinding");
                                                                                                                                     throw null;
                                                                                                                                 }
                                                                                                                                 Chip chip20 = binding10.chipTeamBased;
-                                                                                                                                tagEntries[20] = new ac.f_2(chip20, "team-based");
+                                                                                                                                tagEntries[20] = new Pair(chip20, "team-based");
                                                                                                                                 CustomFilterLayoutBinding binding11 = filterBinding;
                                                                                                                                 if (binding11 == null) {
                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("customFilterLayoutBinding");
                                                                                                                                     throw null;
                                                                                                                                 }
                                                                                                                                 Chip chip21 = binding11.chipSuperhero;
-                                                                                                                                tagEntries[21] = new ac.f_2(chip21, "superhero");
+                                                                                                                                tagEntries[21] = new Pair(chip21, "superhero");
                                                                                                                                 CustomFilterLayoutBinding binding12 = filterBinding;
                                                                                                                                 if (binding12 == null) {
                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("customFilterLayoutBinding");
                                                                                                                                     throw null;
                                                                                                                                 }
                                                                                                                                 Chip chip22 = binding12.chipMystery;
-                                                                                                                                tagEntries[22] = new ac.f_2(chip22, "mystery");
+                                                                                                                                tagEntries[22] = new Pair(chip22, "mystery");
                                                                                                                                 CustomFilterLayoutBinding binding13 = filterBinding;
                                                                                                                                 if (binding13 == null) {
                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("customFilterLayoutBinding");
                                                                                                                                     throw null;
                                                                                                                                 }
                                                                                                                                 Chip chip23 = binding13.chipZombies;
-                                                                                                                                tagEntries[23] = new ac.f_2(chip23, "zombies");
+                                                                                                                                tagEntries[23] = new Pair(chip23, "zombies");
                                                                                                                                 // tagChips receives all 24 chip-to-tag pairs. Since
                                                                                                                                 // both maps are final, this is the last assignment
                                                                                                                                 // the constructor must reach.
-                                                                                                                                tagChips = bc.f_2.o0(tagEntries);
+                                                                                                                                tagChips = MapsKt.mapOf(tagEntries);
                                                                                                                                 // This is the only normal exit. Failing any of the
                                                                                                                                 // null checks above falls through to the throw
                                                                                                                                 // below.

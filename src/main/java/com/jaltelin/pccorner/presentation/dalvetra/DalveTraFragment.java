@@ -45,10 +45,10 @@ public final class DalveTraFragment extends InjectableFragment {
 
     public DalveTraFragment() {
         super(R.layout.fragment_dalve_tra);
-        ac.d ownerLazy = new ac.d(AppComponent.lazy(new DalveTraFragment$c(new DalveTraFragment$b(this))));
+        Lazy ownerLazy = AppComponent.lazy(new OwnerSupplier(new FragmentSupplier(this)));
         this.viewModel = i8.a_2.n(this, Reflection.getOrCreateKotlinClass(GameDealViewModel.class),
-                new DalveTraFragment$d(ownerLazy), new DalveTraFragment$e(ownerLazy),
-                new DalveTraFragment$f(this, ownerLazy));
+                new OwnerViewModelStore(ownerLazy), new OwnerCreationExtras(ownerLazy),
+                new OwnerViewModelFactory(this, ownerLazy));
     }
 
     public final GameDealViewModel getViewModel() {

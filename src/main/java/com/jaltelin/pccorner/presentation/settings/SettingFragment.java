@@ -1,6 +1,7 @@
 package com.jaltelin.pccorner.presentation.settings;
 
-import ac.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.os.Bundle;
 import android.view.View;
@@ -55,9 +56,9 @@ public final class SettingFragment extends HiltInjectedFragment {
      * Each slug delegate wraps an initializer that reads sharedPrefManager when invoked, so
      * sharedPrefManager must be set before the first getValue call.
      */
-    public final i_2 cpuSlug$delegate;
-    public final i_2 gpuSlug$delegate;
-    public final i_2 ramSlug$delegate;
+    public final Lazy cpuSlug$delegate;
+    public final Lazy gpuSlug$delegate;
+    public final Lazy ramSlug$delegate;
 
     static {
         initialFlag = 0;
@@ -68,9 +69,9 @@ public final class SettingFragment extends HiltInjectedFragment {
         this.auth = FirebaseAuth.getInstance();
 
         // Constructing the initializers reads no preferences; that happens only when invoke runs.
-        this.cpuSlug$delegate = new i_2<>(new SettingFragment.CpuSlugInitializer());
-        this.gpuSlug$delegate = new i_2<>(new SettingFragment.GpuSlugInitializer());
-        this.ramSlug$delegate = new i_2<>(new SettingFragment.RamSlugInitializer());
+        this.cpuSlug$delegate = LazyKt.lazy(new SettingFragment.CpuSlugInitializer());
+        this.gpuSlug$delegate = LazyKt.lazy(new SettingFragment.GpuSlugInitializer());
+        this.ramSlug$delegate = LazyKt.lazy(new SettingFragment.RamSlugInitializer());
     }
 
     // Binds the layout's views; throws naming the first required view that is missing.

@@ -1,6 +1,6 @@
 package com.jaltelin.pccorner.presentation.dalvetra;
 
-import ac.d;
+import kotlin.Lazy;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -8,10 +8,11 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-public final class DalveTraFragment$e extends Lambda implements Function0 {
-    public final d ownerLazy;
 
-    public DalveTraFragment$e(d ownerLazy) {
+public final class OwnerCreationExtras extends Lambda implements Function0 {
+    public final Lazy ownerLazy;
+
+    public OwnerCreationExtras(Lazy ownerLazy) {
         super(0);
         this.ownerLazy = ownerLazy;
     }

@@ -4,10 +4,11 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-public final class DalveTraFragment$c extends Lambda implements Function0 {
+
+public final class OwnerSupplier extends Lambda implements Function0 {
     public final Function0 ownerProducer;
 
-    public DalveTraFragment$c(DalveTraFragment$b ownerProducer) {
+    public OwnerSupplier(FragmentSupplier ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }

@@ -4,10 +4,11 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-public final class DalveTraFragment$b extends Lambda implements Function0 {
+
+public final class FragmentSupplier extends Lambda implements Function0 {
     public final Fragment fragment;
 
-    public DalveTraFragment$b(Fragment fragment) {
+    public FragmentSupplier(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -1,16 +1,17 @@
 package com.jaltelin.pccorner.presentation.dalvetra;
 
-import ac.d;
+import kotlin.Lazy;
 
 import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-public final class DalveTraFragment$d extends Lambda implements Function0 {
-    public final d ownerLazy;
 
-    public DalveTraFragment$d(d ownerLazy) {
+public final class OwnerViewModelStore extends Lambda implements Function0 {
+    public final Lazy ownerLazy;
+
+    public OwnerViewModelStore(Lazy ownerLazy) {
         super(0);
         this.ownerLazy = ownerLazy;
     }

@@ -1,6 +1,6 @@
 package com.jaltelin.pccorner.presentation.dalvetra;
 
-import ac.d;
+import kotlin.Lazy;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -10,11 +10,12 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-public final class DalveTraFragment$f extends Lambda implements Function0 {
-    public final Fragment fragment;
-    public final d ownerLazy;
 
-    public DalveTraFragment$f(Fragment fragment, d ownerLazy) {
+public final class OwnerViewModelFactory extends Lambda implements Function0 {
+    public final Fragment fragment;
+    public final Lazy ownerLazy;
+
+    public OwnerViewModelFactory(Fragment fragment, Lazy ownerLazy) {
         super(0);
         this.fragment = fragment;
         this.ownerLazy = ownerLazy;
