@@ -1,18 +1,18 @@
 package app.games.db;
 
-import g1.p_2;
-import g1.t_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Deletes every row of game_cache and has no placeholders to bind.
  */
-class CacheDeleteQuery extends t_2 {
-    CacheDeleteQuery(p_2 database) {
+class CacheDeleteQuery extends SharedSQLiteStatement {
+    CacheDeleteQuery(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "Delete FROM game_cache ";
     }
 }

@@ -19,13 +19,13 @@ class CacheInsertCallable implements Callable<Long> {
 
     @Override
     public final Long call() throws Exception {
-        this.dao.__db.c();
+        this.dao.__db.beginTransaction();
         try {
-            long _result = dao.__insertionAdapterOfCachedGame.f(game);
-            this.dao.__db.n();
+            long _result = dao.__insertionAdapterOfCachedGame.insertAndReturnId(game);
+            this.dao.__db.setTransactionSuccessful();
             return _result;
         } finally {
-            this.dao.__db.j();
+            this.dao.__db.endTransaction();
         }
     }
 }

@@ -3,11 +3,12 @@ package app.games.db;
 import android.database.Cursor;
 
 import app.games.CachedGame;
-import g1.r_2;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.room.util.CursorUtil;
 
 /**
  * Maps all game_cache rows to CachedGame, finding columns by name. No rows yields an empty list,
@@ -16,30 +17,30 @@ import java.util.concurrent.Callable;
 class CacheListQuery implements Callable<List<CachedGame>> {
 
     /**
-     * z() is deferred to finalize so that call() can run repeatedly on one statement.
+     * release() is deferred to finalize so that call() can run repeatedly on one statement.
      */
     @Override
     public final void finalize() {
-            $_statement.z();
+            statement.release();
         }
 
         final GameDaoImpl dao;
-        final r_2 $_statement;
+        final RoomSQLiteQuery statement;
 
-        CacheListQuery(GameDaoImpl dao, r_2 r_2) {
+        CacheListQuery(GameDaoImpl dao, RoomSQLiteQuery statement) {
             this.dao = dao;
-            this.$_statement = r_2;
+            this.statement = statement;
         }
 
         @Override // java.util.concurrent.Callable
         public final List<CachedGame> call() throws Exception {
-            Cursor query = this.dao.__db.m(this.$_statement);
+            Cursor query = this.dao.__db.query(this.statement);
             try {
-                int m = i1.b_2.a(query, "name");
-                int m2 = i1.b_2.a(query, "imageUrl");
-                int m3 = i1.b_2.a(query, "url");
-                int m4 = i1.b_2.a(query, "description");
-                int m5 = i1.b_2.a(query, "release");
+                int m = CursorUtil.getColumnIndexOrThrow(query, "name");
+                int m2 = CursorUtil.getColumnIndexOrThrow(query, "imageUrl");
+                int m3 = CursorUtil.getColumnIndexOrThrow(query, "url");
+                int m4 = CursorUtil.getColumnIndexOrThrow(query, "description");
+                int m5 = CursorUtil.getColumnIndexOrThrow(query, "release");
                 // Sized from getCount; 4 rows gives capacity 4.
                 ArrayList arrayList = new ArrayList(query.getCount());
                 while (query.moveToNext()) {

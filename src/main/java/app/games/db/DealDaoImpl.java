@@ -3,11 +3,13 @@ package app.games.db;
 import app.games.CachedDealGame;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import g1.p_2;
-import g1.r_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import kotlinx.coroutines.flow.Flow;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.room.CoroutinesRoom;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Reads return rows of game_deal_cache. Inserts go through a single adapter that is built in the
@@ -15,13 +17,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class DealDaoImpl implements DealDao {
 
-    public final p_2 __db;
+    public final RoomDatabase __db;
 
     public final DealInsertAdapter __insertionAdapterOfCachedDealGame;
 
     public final DealDeleteQuery __preparedStmtOfClearDeals;
 
-    public DealDaoImpl(p_2 __db) {
+    public DealDaoImpl(RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfCachedDealGame = new DealInsertAdapter(__db);
         this.__preparedStmtOfClearDeals = new DealDeleteQuery(__db);
@@ -32,29 +34,29 @@ public final class DealDaoImpl implements DealDao {
     public Flow<java.util.List<CachedDealGame>> getAllDeals() {
         final String _sql = "SELECT * FROM game_deal_cache";
         // The first argument, 0, matches the number of ? placeholders in the select.
-        final r_2 _statement = r_2.a(0, _sql);
-        return d6.a_2.y(__db, new String[]{"game_deal_cache"}, new DealListQuery(this, _statement));
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return CoroutinesRoom.createFlow(__db, false, new String[]{"game_deal_cache"}, new DealListQuery(this, _statement));
     }
 
     @Override
     public Object insertDeal(final CachedDealGame deal, Continuation<? super Long> $completion) {
 
-        return d6.a_2.C(__db, new DealInsertCallable(this, deal),
+        return CoroutinesRoom.execute(__db, true, new DealInsertCallable(this, deal),
                 $completion);
     }
 
     @Override
     public Object clearDeals(final Continuation<? super Unit> $completion) {
-        return d6.a_2.C(__db, () -> {
-            final k1.e_2 _stmt = __preparedStmtOfClearDeals.a();
-            __db.c();
+        return CoroutinesRoom.execute(__db, true, () -> {
+            final SupportSQLiteStatement _stmt = __preparedStmtOfClearDeals.acquire();
+            __db.beginTransaction();
             try {
-                _stmt.A();
-                __db.n();
+                _stmt.executeUpdateDelete();
+                __db.setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {
-                __db.j();
-                __preparedStmtOfClearDeals.c(_stmt);
+                __db.endTransaction();
+                __preparedStmtOfClearDeals.release(_stmt);
             }
         }, $completion);
     }

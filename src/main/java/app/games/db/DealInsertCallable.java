@@ -21,13 +21,13 @@ class DealInsertCallable implements Callable<Long> {
 
     @Override
     public Long call() throws Exception {
-        dealDao.__db.c();
+        dealDao.__db.beginTransaction();
         try {
-            long result = dealDao.__insertionAdapterOfCachedDealGame.f(entity);
-            dealDao.__db.n();
+            long result = dealDao.__insertionAdapterOfCachedDealGame.insertAndReturnId(entity);
+            dealDao.__db.setTransactionSuccessful();
             return result;
         } finally {
-            dealDao.__db.j();
+            dealDao.__db.endTransaction();
         }
     }
 }

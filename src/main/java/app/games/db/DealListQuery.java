@@ -3,11 +3,12 @@ package app.games.db;
 import android.database.Cursor;
 
 import app.games.CachedDealGame;
-import g1.r_2;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.room.util.CursorUtil;
 
 /**
  * Turns every game_deal_cache row into a CachedDealGame. A table with no rows gives an empty list,
@@ -17,30 +18,30 @@ class DealListQuery implements Callable<List<CachedDealGame>> {
 
         final DealDaoImpl dealDao;
 
-       final r_2 statement;
+       final RoomSQLiteQuery statement;
 
-        DealListQuery(DealDaoImpl dealDao, r_2 statement) {
+        DealListQuery(DealDaoImpl dealDao, RoomSQLiteQuery statement) {
             this.dealDao = dealDao;
             this.statement = statement;
         }
 
         @Override
         public List<CachedDealGame> call() throws Exception {
-            Cursor _cursor = dealDao.__db.m(statement);
+            Cursor _cursor = dealDao.__db.query(statement);
             try {
                 // Indexes are resolved by column name once per call, so the row loop does not
                 // depend on column order.
-                final int _cursorIndexOfName = i1.b_2.a(_cursor, "name");
+                final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
                 // The column here is imgUrl, while the insert adapter reads the imageUrl field. A
                 // rename on either side must keep the two paired.
-                final int _cursorIndexOfImgUrl = i1.b_2.a(_cursor, "imgUrl");
-                final int _cursorIndexOfStartTime = i1.b_2.a(_cursor, "startTime");
-                final int _cursorIndexOfEndTime = i1.b_2.a(_cursor, "endTime");
-                final int _cursorIndexOfStore = i1.b_2.a(_cursor, "store");
-                final int _cursorIndexOfBuyUrl = i1.b_2.a(_cursor, "buyUrl");
-                final int _cursorIndexOfNewPrice = i1.b_2.a(_cursor, "newPrice");
-                final int _cursorIndexOfOldPrice = i1.b_2.a(_cursor, "oldPrice");
-                final int _cursorIndexOfDiscount = i1.b_2.a(_cursor, "discount");
+                final int _cursorIndexOfImgUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imgUrl");
+                final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+                final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+                final int _cursorIndexOfStore = CursorUtil.getColumnIndexOrThrow(_cursor, "store");
+                final int _cursorIndexOfBuyUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "buyUrl");
+                final int _cursorIndexOfNewPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "newPrice");
+                final int _cursorIndexOfOldPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "oldPrice");
+                final int _cursorIndexOfDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "discount");
                 // Pre-sized from getCount, so 5 rows gives capacity 5 and no regrowth.
                 final List<CachedDealGame> _result = new ArrayList<CachedDealGame>(_cursor.getCount());
                 while(_cursor.moveToNext()) {
@@ -116,10 +117,10 @@ class DealListQuery implements Callable<List<CachedDealGame>> {
         }
 
         /**
-         * z() waits for finalize so that repeated call() runs reuse one statement.
+         * release() waits for finalize so that repeated call() runs reuse one statement.
          */
         @Override
         public final void finalize() {
-            statement.z();
+            statement.release();
         }
     }

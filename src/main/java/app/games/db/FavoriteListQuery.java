@@ -3,11 +3,12 @@ package app.games.db;
 import android.database.Cursor;
 
 import app.games.FavGame;
-import g1.r_2;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.room.util.CursorUtil;
 
 /**
  * Maps every row of the result to a FavGame. An empty table gives an empty list, never null, and
@@ -16,31 +17,31 @@ import java.util.concurrent.Callable;
 class FavoriteListQuery implements Callable<List<FavGame>> {
 
         /**
-         * z() waits for finalize rather than running after each call, so repeated call()
+         * release() waits for finalize rather than running after each call, so repeated call()
          * invocations reuse the same statement.
          */
         @Override
         public final void finalize() {
-            $_statement.z();
+            statement.release();
         }
 
         final GameDaoImpl dao;
-        final r_2 $_statement;
+        final RoomSQLiteQuery statement;
 
-        FavoriteListQuery(GameDaoImpl dao, r_2 r_2) {
+        FavoriteListQuery(GameDaoImpl dao, RoomSQLiteQuery statement) {
             this.dao = dao;
-            this.$_statement = r_2;
+            this.statement = statement;
         }
 
         @Override // java.util.concurrent.Callable
         public final List<FavGame> call() throws Exception {
-            Cursor query = this.dao.__db.m(this.$_statement);
+            Cursor query = this.dao.__db.query(this.statement);
             try {
-                int m = i1.b_2.a(query, "name");
-                int m2 = i1.b_2.a(query, "imageUrl");
-                int m3 = i1.b_2.a(query, "url");
-                int m4 = i1.b_2.a(query, "description");
-                int m5 = i1.b_2.a(query, "release");
+                int m = CursorUtil.getColumnIndexOrThrow(query, "name");
+                int m2 = CursorUtil.getColumnIndexOrThrow(query, "imageUrl");
+                int m3 = CursorUtil.getColumnIndexOrThrow(query, "url");
+                int m4 = CursorUtil.getColumnIndexOrThrow(query, "description");
+                int m5 = CursorUtil.getColumnIndexOrThrow(query, "release");
                 // Capacity comes from getCount to avoid regrowth; 3 rows gives capacity 3.
                 ArrayList arrayList = new ArrayList(query.getCount());
                 while (query.moveToNext()) {

@@ -3,9 +3,10 @@ package app.games.db;
 import android.database.Cursor;
 
 import app.games.FavGame;
-import g1.r_2;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.concurrent.Callable;
+import androidx.room.util.CursorUtil;
 
 /**
  * Reads at most one favorite from a bound statement and returns null when no row matches. Column
@@ -14,23 +15,23 @@ import java.util.concurrent.Callable;
 class FavoriteLookup implements Callable<FavGame> {
 
         final GameDaoImpl dao;
-        final r_2 $_statement;
+        final RoomSQLiteQuery statement;
 
-        FavoriteLookup(GameDaoImpl dao, r_2 r_2) {
+        FavoriteLookup(GameDaoImpl dao, RoomSQLiteQuery statement) {
             this.dao = dao;
-            this.$_statement = r_2;
+            this.statement = statement;
         }
 
         @Override // java.util.concurrent.Callable
         public final FavGame call() throws Exception {
             FavGame favGame;
-            Cursor query = this.dao.__db.m(this.$_statement);
+            Cursor query = this.dao.__db.query(this.statement);
             try {
-                int m = i1.b_2.a(query, "name");
-                int m2 = i1.b_2.a(query, "imageUrl");
-                int m3 = i1.b_2.a(query, "url");
-                int m4 = i1.b_2.a(query, "description");
-                int m5 = i1.b_2.a(query, "release");
+                int m = CursorUtil.getColumnIndexOrThrow(query, "name");
+                int m2 = CursorUtil.getColumnIndexOrThrow(query, "imageUrl");
+                int m3 = CursorUtil.getColumnIndexOrThrow(query, "url");
+                int m4 = CursorUtil.getColumnIndexOrThrow(query, "description");
+                int m5 = CursorUtil.getColumnIndexOrThrow(query, "release");
                 // Only the first row is read, and any further rows with the same name are ignored.
                 if (query.moveToFirst()) {
                     String string = query.isNull(m) ? null : query.getString(m);
@@ -45,9 +46,9 @@ class FavoriteLookup implements Callable<FavGame> {
                 return favGame;
             } finally {
                 query.close();
-                // z() runs after every call, even when reading throws. The list queries instead
+                // release() runs after every call, even when reading throws. The list queries instead
                 // wait for finalize.
-                this.$_statement.z();
+                this.statement.release();
             }
         }
 }

@@ -5,20 +5,21 @@ import android.os.CancellationSignal;
 import app.games.CachedGame;
 import app.games.FavGame;
 import kotlin.coroutines.Continuation;
-import g1.p_2;
-import g1.r_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.CoroutinesRoom;
 
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * Wraps every write in c(), n() and j() on __db and hands it to d6.a_2.C together with the
- * caller's continuation. Reads are bound statements wrapped in callables.
+ * Wraps every write in a transaction on __db and hands it to CoroutinesRoom.execute together with
+ * the caller's continuation. Reads are bound statements wrapped in callables.
  */
 public final class GameDaoImpl implements GameDao {
-    public final p_2 __db;
+    public final RoomDatabase __db;
 
     public final GameCacheInsertAdapter __insertionAdapterOfCachedGame;
 
@@ -32,7 +33,7 @@ public final class GameDaoImpl implements GameDao {
      * Adapters and prepared deletes are built once here and reused for every call on this
      * instance.
      */
-    public GameDaoImpl(p_2 __db) {
+    public GameDaoImpl(RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfCachedGame = new GameCacheInsertAdapter(__db);
         this.__insertionAdapterOfFavGame = new GameFavInsertAdapter(__db);
@@ -44,7 +45,7 @@ public final class GameDaoImpl implements GameDao {
     public Object insertCache(final CachedGame game,
                               final Continuation<? super Long> $completion) {
 
-        return d6.a_2.C(__db, new CacheInsertCallable(this, game),
+        return CoroutinesRoom.execute(__db, true, new CacheInsertCallable(this, game),
                 $completion);
 
     }
@@ -52,18 +53,18 @@ public final class GameDaoImpl implements GameDao {
     @Override
     public Object insertGameFavorite(final FavGame game,
                                  final Continuation<? super Long> $completion) {
-        return d6.a_2.C(__db, new Callable<Long>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
-                // n() is reached only if f(game) returns without throwing, while j() runs either
-                // way.
-                __db.c();
+                // setTransactionSuccessful() is reached only if insertAndReturnId(game) returns without
+                // throwing, while endTransaction() runs either way.
+                __db.beginTransaction();
                 try {
-                    long _result = __insertionAdapterOfFavGame.f(game);
-                    __db.n();
+                    long _result = __insertionAdapterOfFavGame.insertAndReturnId(game);
+                    __db.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                 }
             }
         }, $completion);
@@ -71,28 +72,28 @@ public final class GameDaoImpl implements GameDao {
 
     @Override
     public Object deleteGameFavorite(final String name, final Continuation<? super Unit> $completion) {
-        return d6.a_2.C(__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
 
             @Override
             public Unit call() throws Exception {
-                // The statement taken from a() is handed back through c(_stmt) in finally, even
-                // when A() throws.
-                final k1.e_2 _stmt = __preparedStmtOfDeleteFavorite.a();
+                // The statement taken from acquire() is handed back through release(_stmt) in
+                // finally, even when executeUpdateDelete() throws.
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteFavorite.acquire();
                 // Placeholder 1 is the name in `where name = ?`. Null and non-null names use
                 // different bind calls.
                 if (name == null) {
-                    _stmt.H(1);
+                    _stmt.bindNull(1);
                 } else {
-                    _stmt.v(1, name);
+                    _stmt.bindString(1, name);
                 }
-                __db.c();
+                __db.beginTransaction();
                 try {
-                    _stmt.A();
-                    __db.n();
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
                     return kotlin.Unit.INSTANCE;
                 } finally {
-                    __db.j();
-                    __preparedStmtOfDeleteFavorite.c(_stmt);
+                    __db.endTransaction();
+                    __preparedStmtOfDeleteFavorite.release(_stmt);
                 }
             }
         }, $completion);
@@ -100,19 +101,19 @@ public final class GameDaoImpl implements GameDao {
 
     @Override
     public Object clearCache(final Continuation<? super Unit> $completion) {
-        return d6.a_2.C(__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
 
             @Override
             public Unit call() throws Exception {
-                final k1.e_2 _stmt = __preparedStmtOfClearCache.a();
-                __db.c();
+                final SupportSQLiteStatement _stmt = __preparedStmtOfClearCache.acquire();
+                __db.beginTransaction();
                 try {
-                    _stmt.A();
-                    __db.n();
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
                     return kotlin.Unit.INSTANCE;
                 } finally {
-                    __db.j();
-                    __preparedStmtOfClearCache.c(_stmt);
+                    __db.endTransaction();
+                    __preparedStmtOfClearCache.release(_stmt);
                 }
             }
         }, $completion);
@@ -122,15 +123,15 @@ public final class GameDaoImpl implements GameDao {
     public kotlinx.coroutines.flow.Flow<java.util.List<FavGame>> getAllFavorites() {
         final String _sql = "SELECT * FROM game_fav";
         // The first argument, 0, matches the number of ? placeholders in _sql.
-        final r_2 _statement = r_2.a(0, _sql);
-        return d6.a_2.y(__db, new String[]{"game_fav"}, new FavoriteListQuery(this, _statement));
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return CoroutinesRoom.createFlow(__db, false, new String[]{"game_fav"}, new FavoriteListQuery(this, _statement));
     }
 
     @Override
     public kotlinx.coroutines.flow.Flow<java.util.List<CachedGame>> getAllCache() {
         final String _sql = "SELECT * FROM game_cache";
-        final r_2 _statement = r_2.a(0, _sql);
-        return d6.a_2.y(__db, new String[]{"game_cache"}, new CacheListQuery(this, _statement));
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return CoroutinesRoom.createFlow(__db, false, new String[]{"game_cache"}, new CacheListQuery(this, _statement));
     }
 
     @Override
@@ -138,11 +139,11 @@ public final class GameDaoImpl implements GameDao {
         try {
             final String _sql = "SELECT * FROM game_fav where name = ?";
             // The first argument, 1, matches the single placeholder in `name = ?`.
-            final r_2 _statement = r_2.a(1, _sql);
+            final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
             if (name == null) {
-                _statement.H(1);
+                _statement.bindNull(1);
             } else {
-                _statement.v(1, name);
+                _statement.bindString(1, name);
             }
             final CancellationSignal _cancellationSignal = new CancellationSignal();
             final FavoriteLookup _callable = new FavoriteLookup(this, _statement);
