@@ -45,6 +45,7 @@ import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
 import dagger.internal.SingleCheck;
 import dagger.internal.Preconditions;
+import com.jaltelin.pccorner.data.repository.GamesRepository;
 
 /**
  * Application-wide component. Each provider field is read only when some get() runs, so every
@@ -122,9 +123,9 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
      * A new instance per call, but the two sources it receives come from the shared singleton
      * providers.
      */
-    public final androidx.appcompat.widget.k_2 createWorkerFactory() {
+    public final GamesRepository createGamesRepository() {
         LocalDataSource localDataSource = gameRepositoryProvider.get();
-        return new androidx.appcompat.widget.k_2(localDataSource, dealsRepositoryProvider.get());
+        return new GamesRepository(localDataSource, dealsRepositoryProvider.get());
     }
 
     /**
@@ -153,7 +154,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
                             SingletonComponentImpl component = singletonComponent;
                             GamesDealsWorker worker = new GamesDealsWorker(context, parameters);
                             worker.sharedPrefManager = component.getSyncHelper();
-                            worker.gamesRepository = component.createWorkerFactory();
+                            worker.gamesRepository = component.createGamesRepository();
                             return worker;
                         }
                     });

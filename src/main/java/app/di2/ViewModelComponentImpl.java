@@ -81,22 +81,22 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
         }
 
         /**
-         * Every get builds a new view model with its own createWorkerFactory result; no instance
+         * Every get builds a new view model with its own createGamesRepository result; no instance
          * is cached here.
          */
         @Override
         public final T get() {
             switch (this.id) {
                 case 0:
-                    return (T) (new FavViewModel(singletonComponent.createWorkerFactory()));
+                    return (T) (new FavViewModel(singletonComponent.createGamesRepository()));
                 case 1:
-                    return (T) (new GameDealViewModel(singletonComponent.createWorkerFactory()));
+                    return (T) (new GameDealViewModel(singletonComponent.createGamesRepository()));
                 case 2:
-                    return (T) (new GameDetailsViewModel(singletonComponent.createWorkerFactory()));
+                    return (T) (new GameDetailsViewModel(singletonComponent.createGamesRepository()));
                 case 3:
-                    return (T) (new GameViewModel(singletonComponent.createWorkerFactory()));
+                    return (T) (new GameViewModel(singletonComponent.createGamesRepository()));
                 case 4:
-                    return (T) (new SpecsViewModel(singletonComponent.createWorkerFactory()));
+                    return (T) (new SpecsViewModel(singletonComponent.createGamesRepository()));
                 default:
                     throw new AssertionError(this.id);
             }

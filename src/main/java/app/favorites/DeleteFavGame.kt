@@ -13,9 +13,9 @@ class DeleteFavGame(
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     /**
-     * Deletes by name; the cast throws unless repository.o is a LocalDataSource.
+     * Deletes by name; the cast throws unless repository.localDataSource is a LocalDataSource.
      */
     suspend fun run() {
-        (viewModel.repository.o as LocalDataSource).gameDao.deleteGameFavorite(gameName)
+        (viewModel.repository.localDataSource as LocalDataSource).gameDao.deleteGameFavorite(gameName)
     }
 }

@@ -15,11 +15,11 @@ class InsertFavGame(
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     /**
-     * Copies five Game fields into FavGame in this order; the cast throws unless repository.o is a
+     * Copies five Game fields into FavGame in this order; the cast throws unless repository.localDataSource is a
      * LocalDataSource.
      */
     suspend fun run() {
-        (viewModel.repository.o as LocalDataSource).gameDao.insertGameFavorite(FavGame(
+        (viewModel.repository.localDataSource as LocalDataSource).gameDao.insertGameFavorite(FavGame(
             game.gameName,
             game.gameImageUrl,
             game.gameUrl,

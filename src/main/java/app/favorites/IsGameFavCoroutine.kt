@@ -14,6 +14,6 @@ class IsGameFavCoroutine(
 
     suspend fun run() {
         // The favorite check is published through loadingState instead of being returned.
-        viewModel.loadingState.value = (viewModel.repository.o as LocalDataSource).isGameFav(gameName)
+        viewModel.loadingState.value = (viewModel.repository.localDataSource as LocalDataSource).isGameFav(gameName)
     }
 }

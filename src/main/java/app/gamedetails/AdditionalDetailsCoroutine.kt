@@ -7,7 +7,7 @@ import remote.AdditionalDetailsFetch
 import remote.RemoteDataSource
 
 suspend fun getAdditionalGameDetails(viewModel: GameDetailsViewModel, name: String) {
-    val remoteDataSource = viewModel.repository.p as RemoteDataSource
+    val remoteDataSource = viewModel.repository.remoteDataSource as RemoteDataSource
     // The fetch runs on the data source's dispatcher, while collection and the state update stay
     // in the caller's context.
     val ktx = flow { AdditionalDetailsFetch(remoteDataSource, name)(this) }

@@ -21,7 +21,7 @@ class SearchSpecsCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         results.value = Resource.Loading<Any>()
-        flow { SearchSpecFetch(viewModel.repository.p, address, query)(this) }
+        flow { SearchSpecFetch(viewModel.repository.remoteDataSource, address, query)(this) }
             .collect { results.value = it }
     }
 }

@@ -23,7 +23,7 @@ class LoadDeals(private val viewModel: GameDealViewModel) {
             )
         }
 
-        viewModel.repository.j("deals", params).collect {
+        viewModel.repository.fetch("deals", params).collect {
             // Null data or any non-GameDeal element gives an empty list rather than a partial one;
             // each emission replaces the previous.
             viewModel.deals = if (it.data?.all { value -> value is GameDeal } == true) {
@@ -39,7 +39,7 @@ class LoadDeals(private val viewModel: GameDealViewModel) {
         // e() runs only on the first run and only if it got deals, since dealsLoaded is set
         // regardless.
         if (!viewModel.dealsLoaded && viewModel.deals.isNotEmpty()) {
-            viewModel.repository.e()
+            viewModel.repository.clearDeals()
         }
 
         viewModel.dealsLoaded = true
@@ -60,7 +60,7 @@ class LoadDeals(private val viewModel: GameDealViewModel) {
         // Caches every fetched deal with nine fields in this order; an empty list inserts nothing.
         // A copy is walked: a filter or a refresh clears deals while the inserts suspend.
         viewModel.deals.toList().map {
-            (viewModel.repository.o as LocalDataSource).favDao.insertDeal(CachedDealGame(
+            (viewModel.repository.localDataSource as LocalDataSource).favDao.insertDeal(CachedDealGame(
                 it.gameDealName,
                 it.gameDealImgUrl,
                 it.gameDealTimeStart,

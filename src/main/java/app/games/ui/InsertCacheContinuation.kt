@@ -25,7 +25,7 @@ class InsertCacheContinuation(
 
     @Suppress("UNCHECKED_CAST")
     suspend fun run() {
-        val repository = viewModel.savedStateHandle
+        val repository = viewModel.repository
         val games = viewModel.games as MutableStateHolder<Any?>
         val loadingState = viewModel.loadingState as MutableStateHolder<Any?>
         // games follows gameList from the start, so a list emptied for a reload is published empty
@@ -42,7 +42,7 @@ class InsertCacheContinuation(
             4 to viewModel.sortIndex.toString(),
             5 to viewModel.page.toString()
         )
-        repository.j("games", params).collect { result ->
+        repository.fetch("games", params).collect { result ->
             if (result !is Resource.Success) {
                 loadingState.value = result
                 return@collect
@@ -54,7 +54,7 @@ class InsertCacheContinuation(
             games.value = ArrayList(viewModel.gameList)
             (viewModel.selectedGame as MutableStateHolder<Any?>).value = ApiFactory.getApi("games").fetch()
             for (game in page) {
-                repository.o.gameDao.insertCache(
+                repository.localDataSource.gameDao.insertCache(
                     CachedGame(game.gameName, game.gameImageUrl, game.gameUrl, game.gameDescription, game.gameRelease)
                 )
             }

@@ -19,7 +19,7 @@ class LoadingFinishedTask(
 
     @Suppress("UNCHECKED_CAST")
     suspend fun run() {
-        val games = CachedGamesFlow(viewModel.savedStateHandle.o.gameDao.getAllCache()).first()
+        val games = CachedGamesFlow(viewModel.repository.localDataSource.gameDao.getAllCache()).first()
         (viewModel.games as MutableStateHolder<Any?>).value = games
         (viewModel.selectedGame as MutableStateHolder<Any?>).value = games.size
     }

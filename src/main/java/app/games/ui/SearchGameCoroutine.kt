@@ -25,7 +25,7 @@ class SearchGameCoroutine(
     suspend fun run() {
         val loadingFlow = viewModel.loadingFlow as MutableStateHolder<Any?>
         loadingFlow.value = Resource.Loading<Any>()
-        flow<Resource<Any>> { SearchGameFetch(viewModel.savedStateHandle.p, query, address)(this) }
+        flow<Resource<Any>> { SearchGameFetch(viewModel.repository.remoteDataSource, query, address)(this) }
             .collect { loadingFlow.value = it }
     }
 }

@@ -8,7 +8,7 @@ import android.content.Intent
 import android.media.RingtoneManager
 import android.os.Build
 
-import androidx.appcompat.widget.k_2
+import com.jaltelin.pccorner.data.repository.GamesRepository
 import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
@@ -46,7 +46,7 @@ class GamesDealsWorker @AssistedInject constructor(
     lateinit var sharedPrefManager: SharedPrefManager
 
     @Inject
-    lateinit var gamesRepository: k_2
+    lateinit var gamesRepository: GamesRepository
 
     var deals = ArrayList<GameDeal>()
 
@@ -154,7 +154,7 @@ class GamesDealsWorker @AssistedInject constructor(
     }
 
     suspend fun fetchDeals(maxPrice: Int) {
-        val request = gamesRepository.j(
+        val request = gamesRepository.fetch(
             "deals", mapOf(
                 Pair(0, ""),
                 Pair(1, ""),

@@ -10,7 +10,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 
-import androidx.appcompat.widget.k_2;
+import com.jaltelin.pccorner.data.repository.GamesRepository;
 import androidx.room.Room;
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
@@ -72,7 +72,7 @@ public class GamesDealsWorkerTest extends WebStandInTest {
         GamesDealsWorker worker = new GamesDealsWorker(context, parameters);
         worker.sharedPrefManager = new SharedPrefManager(context);
         GameService gameService = new Retrofit.Builder().baseUrl("http://myhost/mypath/").build().create(GameService.class);
-        worker.gamesRepository = new k_2(new LocalDataSource(database.gameDao(), database.gameDealDao()),
+        worker.gamesRepository = new GamesRepository(new LocalDataSource(database.gameDao(), database.gameDealDao()),
                 new RemoteDataSource(gameService));
         return worker.startWork().get(10, TimeUnit.SECONDS);
     }

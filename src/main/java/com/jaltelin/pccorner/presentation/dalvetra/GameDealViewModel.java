@@ -1,6 +1,6 @@
 package com.jaltelin.pccorner.presentation.dalvetra;
 
-import androidx.appcompat.widget.k_2;
+import com.jaltelin.pccorner.data.repository.GamesRepository;
 import androidx.lifecycle.ViewModel;
 
 import kotlin.collections.EmptyList;
@@ -27,11 +27,11 @@ public final class GameDealViewModel extends ViewModel {
      * across view recreation while this view model lives.
      */
     public int scrollPosition, page = 1, currentPage = 1, storeId, discountId, priceId, timeId, tagId;
-    public final k_2 repository;
+    public final GamesRepository repository;
     public final r_2<List<GameDeal>> uiState;
     public String genre = "", store = "", discount = "", price = "", time = "", platform = "";
 
-    public GameDealViewModel(k_2 repository) {
+    public GameDealViewModel(GamesRepository repository) {
         this.repository = repository;
         this.uiState = a_2.j(EmptyList.INSTANCE);
         this.uiStateFlow = d6.a_2.h(this.uiState);

@@ -115,7 +115,7 @@ public final class FavFragment extends BaseHiltFragment {
                     getFavGameAdapter().onItemClickListener = new OpenGameDetailsAction(this);
                     // Collection is bound to this fragment's lifecycle. Each emitted list goes to
                     // UpdateEmptyStateAction.
-                    LifecycleFlows.collectOnLifecycle(new FavGamesFlow(kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(((LocalDataSource) ((FavViewModel) this.viewModel.getValue()).repository.o).getGameDao().getAllFavorites())), this, new UpdateEmptyStateAction(this));
+                    LifecycleFlows.collectOnLifecycle(new FavGamesFlow(kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(((LocalDataSource) ((FavViewModel) this.viewModel.getValue()).repository.localDataSource).getGameDao().getAllFavorites())), this, new UpdateEmptyStateAction(this));
 
                     // attach the swipe-to-delete helper to the list
                     ItemTouchHelper touchHelper = new ItemTouchHelper(new SwipeToDeleteCallback(this, view));

@@ -1,6 +1,6 @@
 package com.jaltelin.pccorner.presentation.gamedetails
 
-import androidx.appcompat.widget.k_2
+import com.jaltelin.pccorner.data.repository.GamesRepository
 import androidx.lifecycle.viewModelScope
 import app.favorites.IsGameFavCoroutine
 import app.gamedetails.getAdditionalGameDetails
@@ -22,7 +22,7 @@ import remote.TrailerFetch
  * screenshots from the web data source. Whether the game is a favourite goes to FavViewModel's
  * loadingState. Every state starts as Initial.
  */
-class GameDetailsViewModel @Inject constructor(repository: k_2) : FavViewModel(repository) {
+class GameDetailsViewModel @Inject constructor(repository: GamesRepository) : FavViewModel(repository) {
 
     /** GameDetails. */
     val gameDetailsMutable: MutableStateFlow<Resource<Any?>> = StateFlowImpl(Resource.Initial)

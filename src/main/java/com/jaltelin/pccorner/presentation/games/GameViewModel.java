@@ -1,6 +1,6 @@
 package com.jaltelin.pccorner.presentation.games;
 
-import androidx.appcompat.widget.k_2;
+import com.jaltelin.pccorner.data.repository.GamesRepository;
 import androidx.lifecycle.ViewModel;
 
 import com.jaltelin.pccorner.domain.model.game.Game;
@@ -27,7 +27,7 @@ import app.model.Resource;
  */
 public class GameViewModel extends ViewModel {
 
-    public final k_2 savedStateHandle;
+    public final GamesRepository repository;
 
     // Flows for games and filters
     public final MutableStateHolder games = AppComponent.stateOf(EmptyList.INSTANCE);
@@ -84,8 +84,8 @@ public class GameViewModel extends ViewModel {
     // Filters visibility flow
     public final MutableStateHolder showFilters = AppComponent.stateOf(Boolean.FALSE);
 
-    public GameViewModel(k_2 savedStateHandle) {
-        this.savedStateHandle = savedStateHandle;
+    public GameViewModel(GamesRepository repository) {
+        this.repository = repository;
 
         // Initialize variables
         gameList = new ArrayList<>();

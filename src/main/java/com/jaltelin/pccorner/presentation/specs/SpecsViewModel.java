@@ -1,6 +1,6 @@
 package com.jaltelin.pccorner.presentation.specs;
 
-import androidx.appcompat.widget.k_2;
+import com.jaltelin.pccorner.data.repository.GamesRepository;
 import androidx.lifecycle.ViewModel;
 
 import app.model.Resource;
@@ -21,12 +21,12 @@ public class SpecsViewModel extends ViewModel {
     /** The address of the CPU search; any other address searches GPUs. */
     public static final String CPU_SEARCH_ADDRESS = "https://www.pcgamebenchmark.com/api/cpus/";
 
-    public final k_2 repository;
+    public final GamesRepository repository;
 
     public final MutableStateHolder cpuSearchResults = AppComponent.stateOf(Resource.Initial.INSTANCE);
     public final MutableStateHolder gpuSearchResults = AppComponent.stateOf(Resource.Initial.INSTANCE);
 
-    public SpecsViewModel(k_2 repository) {
+    public SpecsViewModel(GamesRepository repository) {
         this.repository = repository;
     }
 

@@ -1,7 +1,7 @@
 package com.jaltelin.pccorner.presentation.dalvetra
 
 import android.os.Looper
-import androidx.appcompat.widget.k_2
+import com.jaltelin.pccorner.data.repository.GamesRepository
 import androidx.lifecycle.viewModelScope
 import androidx.room.Room
 import api.GameService
@@ -44,7 +44,7 @@ class GameDealViewModelTest {
             .build()
         val gameService = Retrofit.Builder().baseUrl("http://myhost/mypath/").build().create(GameService::class.java)
         viewModel = GameDealViewModel(
-            k_2(LocalDataSource(database.gameDao(), database.gameDealDao()), RemoteDataSource(gameService)))
+            GamesRepository(LocalDataSource(database.gameDao(), database.gameDealDao()), RemoteDataSource(gameService)))
     }
 
     @After

@@ -3,7 +3,7 @@ package com.jaltelin.pccorner.presentation.fav;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import androidx.appcompat.widget.k_2;
+import com.jaltelin.pccorner.data.repository.GamesRepository;
 import androidx.room.Room;
 
 import api.GameService;
@@ -41,7 +41,7 @@ public class FavViewModelTest {
         GameDatabase database = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), GameDatabase.class).build();
         LocalDataSource local = new LocalDataSource(database.gameDao(), database.gameDealDao());
         GameService service = new Retrofit.Builder().baseUrl("http://127.0.0.1/").build().create(GameService.class);
-        FavViewModel viewModel = new FavViewModel(new k_2(local, new RemoteDataSource(service)));
+        FavViewModel viewModel = new FavViewModel(new GamesRepository(local, new RemoteDataSource(service)));
         // The favourites as the favourites screen reads them.
         Flow<?> favourites = new FavGamesFlow(FlowKt.distinctUntilChanged(local.getGameDao().getAllFavorites()));
         Game game = new Game("Hades", "hades.png", "/hades", "Roguelike", "2020");

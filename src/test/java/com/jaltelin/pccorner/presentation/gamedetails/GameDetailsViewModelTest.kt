@@ -1,7 +1,7 @@
 package com.jaltelin.pccorner.presentation.gamedetails
 
 import android.os.Looper
-import androidx.appcompat.widget.k_2
+import com.jaltelin.pccorner.data.repository.GamesRepository
 import androidx.room.Room
 import api.GameService
 import api.WebAddressInterceptor
@@ -47,7 +47,7 @@ class GameDetailsViewModelTest {
             .addConverterFactory(GsonConverterFactory.create())
             .build()
         database = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), GameDatabase::class.java).build()
-        viewModel = GameDetailsViewModel(k_2(
+        viewModel = GameDetailsViewModel(GamesRepository(
             LocalDataSource(database.gameDao(), database.gameDealDao()),
             RemoteDataSource(retrofit.create(GameService::class.java))))
     }

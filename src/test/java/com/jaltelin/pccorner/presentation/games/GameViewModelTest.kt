@@ -2,7 +2,7 @@ package com.jaltelin.pccorner.presentation.games
 
 import android.os.Looper
 import com.jaltelin.pccorner.WebStandInTest
-import androidx.appcompat.widget.k_2
+import com.jaltelin.pccorner.data.repository.GamesRepository
 import androidx.room.Room
 import api.GameService
 import api.WebAddressInterceptor
@@ -50,7 +50,7 @@ class GameViewModelTest : WebStandInTest() {
             .build()
             .create(GameService::class.java)
         viewModel = GameViewModel(
-            k_2(LocalDataSource(database.gameDao(), database.gameDealDao()), RemoteDataSource(service)))
+            GamesRepository(LocalDataSource(database.gameDao(), database.gameDealDao()), RemoteDataSource(service)))
         // The specs the user saved, as GamesFragment hands them on.
         viewModel.cpuFilter = "intel-core-i5-4460"
         viewModel.gpuFilter = "nvidia-geforce-gtx-960"

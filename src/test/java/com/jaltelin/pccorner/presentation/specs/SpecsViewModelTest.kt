@@ -1,7 +1,7 @@
 package com.jaltelin.pccorner.presentation.specs
 
 import android.os.Looper
-import androidx.appcompat.widget.k_2
+import com.jaltelin.pccorner.data.repository.GamesRepository
 import androidx.room.Room
 import api.GameService
 import api.WebAddressInterceptor
@@ -49,7 +49,7 @@ class SpecsViewModelTest {
             .build()
             .create(GameService::class.java)
         viewModel = SpecsViewModel(
-            k_2(LocalDataSource(database.gameDao(), database.gameDealDao()), RemoteDataSource(service)))
+            GamesRepository(LocalDataSource(database.gameDao(), database.gameDealDao()), RemoteDataSource(service)))
     }
 
     @After
