@@ -1,13 +1,7 @@
-// Stand-in: kotlinx's launch, AndroidX's viewModelScope and findNavController, and asStateFlow,
-// under the names with which the recovered Java code calls them (extensions.FragmentExtensions and
-// navigation.FragmentExtensions are this same object).
+// Stand-in: kotlinx's launch and asStateFlow, under the names with which the recovered Java code
+// calls them.
 package coroutines
 
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope as scopeOf
-import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
 import flow.MutableStateHolder
 import flow.ReadonlyStateHolder
 import flow.StateHolder
@@ -35,14 +29,5 @@ object FragmentExtensions {
     ): Job = scope.launchIn(context ?: EmptyCoroutineContext, CoroutineStart.values()[start], block)
 
     @JvmStatic
-    fun getViewModelScope(viewModel: ViewModel): CoroutineScope = viewModel.scopeOf
-
-    @JvmStatic
-    fun viewModelScope(viewModel: ViewModel): CoroutineScope = viewModel.scopeOf
-
-    @JvmStatic
     fun <T> asStateFlow(state: MutableStateHolder<T>): StateHolder<T> = ReadonlyStateHolder(state)
-
-    @JvmStatic
-    fun findNavController(fragment: Fragment): NavController = NavHostFragment.findNavController(fragment)
 }

@@ -2,4 +2,4 @@
 // flow.StateHolder: the same value and the same collection, without the setter.
 package flow
 
-class ReadonlyStateHolder<T>(private val source: StateHolder<T>) : wc.k_2<T>, StateHolder<T> by source
+class ReadonlyStateHolder<T>(private val source: StateHolder<T>) : StateHolder<T> by source

@@ -1,8 +1,7 @@
 // Stand-in: the flow types that flow/StateFlowImpl.kt names without imports. FlowCollector is
 // kotlinx's own. StateFlow and MutableStateFlow (StateHolder and
-// MutableStateHolder, as the app's Java code names them; r_2 is a short name of the latter) are the
-// state-flow contract StateFlowImpl is
-// written for (a kotlinx Flow with a current value, settable and emitting); kotlinx 1.7's
+// MutableStateHolder, as the app's Java code names them) are the state-flow contract StateFlowImpl
+// is written for (a kotlinx Flow with a current value, settable and emitting); kotlinx 1.7's
 // interfaces of those names also ask for replayCache, tryEmit, compareAndSet, subscriptionCount
 // and a collect that never returns, which StateFlowImpl doesn't have. FusibleFlow extends kotlinx's
 // internal FusibleFlow, so buffer(), conflate() and flowOn() on a StateFlowImpl go through its
@@ -26,12 +25,9 @@ interface MutableStateHolder<T> : StateHolder<T>, FlowCollector<T> {
     override var value: T
 }
 
-/** The short name under which the recovered view models hold a MutableStateHolder. */
-interface r_2<T> : MutableStateHolder<T>
-
 typealias StateFlow<T> = StateHolder<T>
 
-typealias MutableStateFlow<T> = r_2<T>
+typealias MutableStateFlow<T> = MutableStateHolder<T>
 
 interface FusibleFlow<T> : kotlinx.coroutines.flow.internal.FusibleFlow<T> {
     override fun fuse(context: CoroutineContext, capacity: Int, onBufferOverflow: BufferOverflow): Flow<T>

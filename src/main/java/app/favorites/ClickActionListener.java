@@ -21,6 +21,8 @@ import kotlin.jvm.functions.Function1;
 import settings.dialog.SuggestionSentHandler;
 import utils.ExtensionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
+import coroutines.FragmentExtensions;
 
 /**
  * One listener for five click handlers chosen by type. target and payload must be the classes that
@@ -51,7 +53,7 @@ public final class ClickActionListener implements View.OnClickListener {
             FavViewModel favViewModel = (FavViewModel) favFragment.viewModel.getValue();
             Intrinsics.checkNotNullExpressionValue(game, "game");
             favViewModel.getClass();
-            d6.a_2.P(d6.a_2.L(favViewModel), null, 0, new InsertFavGame(favViewModel, game, null), 3);
+            FragmentExtensions.launch(ViewModelKt.getViewModelScope(favViewModel), null, 0, new InsertFavGame(favViewModel, game, null), 3);
         } else if (i == 1) {
             DalveTraAdapter dalveTraAdapter = (DalveTraAdapter) this.target;
             GameDeal gameDeal = (GameDeal) this.payload;

@@ -11,6 +11,8 @@ import com.jaltelin.pccorner.presentation.fav.FavFragment;
 import com.jaltelin.pccorner.presentation.fav.FavViewModel;
 import com.google.android.material.snackbar.Snackbar;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
+import coroutines.FragmentExtensions;
 
 public final class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback {
     public final FavFragment fragment;
@@ -42,7 +44,7 @@ public final class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback 
         Intrinsics.checkNotNullParameter(gameName, "gameName");
         // The delete is launched asynchronously and keyed by game name. The Snackbar appears
         // without waiting for it to finish.
-        d6.a_2.P(d6.a_2.L(favViewModel), null, 0, new DeleteFavGame(favViewModel, gameName, null), 3);
+        FragmentExtensions.launch(ViewModelKt.getViewModelScope(favViewModel), null, 0, new DeleteFavGame(favViewModel, gameName, null), 3);
         Snackbar make = Snackbar.make(this.view, this.fragment.getString(R.string.snack_bar_game_deleted), 0);
         FavFragment favFragment = this.fragment;
         // Undo reuses ClickActionListener type 0, which re-inserts the captured game.

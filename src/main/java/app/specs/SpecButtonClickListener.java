@@ -7,9 +7,9 @@ import com.jaltelin.pccorner.R;
 import com.jaltelin.pccorner.presentation.games.GameViewModel;
 import com.jaltelin.pccorner.presentation.specs.SpecFragment;
 
-import d6.a_2;
 import preferences.SharedPrefManager;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class SpecButtonClickListener implements View.OnClickListener {
     // 0: save the chosen specs, otherwise save the top specs
@@ -73,7 +73,7 @@ public final class SpecButtonClickListener implements View.OnClickListener {
 
                     ((GameViewModel) sp.gameViewModelDelegate.getValue()).showFilters.setValue(true);
                     // Navigates only after showFilters is set, so the games screen gets the flag.
-                    a_2.D(sp).navigate(R.id.action_specificationFragment_to_gamesFragment, null, null);
+                    NavHostFragment.findNavController(sp).navigate(R.id.action_specificationFragment_to_gamesFragment, null, null);
 
                     toastText = sp.getString(R.string.toast_specs_saved);
 
@@ -100,7 +100,7 @@ public final class SpecButtonClickListener implements View.OnClickListener {
                 sharedPref.saveSpecs(sp.selectedCpu, sp.selectedGpu, sp.selectedRam, true);
 
                 ((GameViewModel) sp.gameViewModelDelegate.getValue()).showFilters.setValue(true);
-                a_2.D(sp).navigate(R.id.action_specificationFragment_to_gamesFragment, null, null);
+                NavHostFragment.findNavController(sp).navigate(R.id.action_specificationFragment_to_gamesFragment, null, null);
             }
         }
     }

@@ -24,8 +24,8 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.favorites.ClickActionListener;
 import databinding.SuggestionDialogBinding;
 import kotlin.jvm.internal.Ref;
-import coroutines.FragmentExtensions;
 import androidx.viewbinding.ViewBindings;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One click listener shared by the settings rows. action 0 opens specifications, 1 the theme
@@ -49,7 +49,7 @@ public final class SettingClickListener implements View.OnClickListener {
             case 0: {
                 SettingFragment fragment = this.settingFragment;
                 int flag = SettingFragment.initialFlag;
-                FragmentExtensions.findNavController(fragment).navigate(R.id.action_settingFragmentFragment_to_specificationFragment, null, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_settingFragmentFragment_to_specificationFragment, null, null);
                 return;
             }
             case 1: {

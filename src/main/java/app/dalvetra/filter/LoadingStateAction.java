@@ -7,6 +7,7 @@ import coroutines.FragmentExtensions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Reacts to a Boolean. true starts a network load, and false loads cached deals and clears the
@@ -41,7 +42,7 @@ public final class LoadingStateAction extends Lambda implements Function1 {
             GameDealViewModel cachedViewModel = dalveTraFragment2.getViewModel();
             // Runs the cached load in the view model's scope, so it is cancelled with the view
             // model rather than the fragment.
-            FragmentExtensions.launch(FragmentExtensions.viewModelScope(cachedViewModel), null, 0, new LoadCachedDealGames(cachedViewModel, null), 3);
+            FragmentExtensions.launch(ViewModelKt.getViewModelScope(cachedViewModel), null, 0, new LoadCachedDealGames(cachedViewModel, null), 3);
             GameDealViewModel viewModel = this.fragment.getViewModel();
             viewModel.isLoading = loading;
         }

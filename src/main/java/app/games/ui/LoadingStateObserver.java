@@ -7,6 +7,7 @@ import kotlin.Unit;
 import coroutines.FragmentExtensions;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelKt;
 
 public final class LoadingStateObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
@@ -36,7 +37,7 @@ public final class LoadingStateObserver extends kotlin.jvm.internal.Lambda imple
         GameViewModel gameViewModel = fragment.getViewModel();
         // On false, runs LoadingFinishedTask in the view model scope, then clears the flag so the
         // next true can start a reload.
-        FragmentExtensions.launch(FragmentExtensions.getViewModelScope(gameViewModel), null, 0, new LoadingFinishedTask(gameViewModel, null), 3);
+        FragmentExtensions.launch(ViewModelKt.getViewModelScope(gameViewModel), null, 0, new LoadingFinishedTask(gameViewModel, null), 3);
         this.fragment.getViewModel().isRefreshing = false;
         return Unit.INSTANCE;
     }

@@ -6,10 +6,10 @@ import com.jaltelin.pccorner.domain.model.game.Game;
 import com.jaltelin.pccorner.presentation.games.GamesFragment;
 
 import kotlin.Unit;
-import coroutines.FragmentExtensions;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Click callback that opens the details screen for the tapped game.
@@ -31,7 +31,7 @@ public final class OpenGameDetailsAction extends kotlin.jvm.internal.Lambda impl
         // The game is passed as a Serializable under key "game", so the destination must read that
         // same key.
         bundle.putSerializable("game", it);
-        var navController = FragmentExtensions.findNavController(this.fragment);
+        var navController = NavHostFragment.findNavController(this.fragment);
         navController.navigate(com.jaltelin.pccorner.R.id.action_gamesFragmentFragment_to_gameDetailsFragment, bundle, null);
         return Unit.INSTANCE;
     }

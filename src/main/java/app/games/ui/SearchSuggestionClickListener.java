@@ -11,6 +11,7 @@ import com.jaltelin.pccorner.R;
 import com.jaltelin.pccorner.domain.model.game.Game;
 import com.jaltelin.pccorner.presentation.games.GamesFragment;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Opens the details screen for a chosen suggestion. The item position is used to index the
@@ -49,6 +50,6 @@ public final class SearchSuggestionClickListener implements AdapterView.OnItemCl
         bundle.putSerializable("game", game);
         // The search text is cleared before navigating.
         searchView.getText().clear();
-        coroutines.FragmentExtensions.findNavController(fragment).navigate(R.id.action_gamesFragmentFragment_to_gameDetailsFragment, bundle, null);
+        NavHostFragment.findNavController(fragment).navigate(R.id.action_gamesFragmentFragment_to_gameDetailsFragment, bundle, null);
     }
 }

@@ -6,6 +6,8 @@ import android.text.TextWatcher;
 import com.jaltelin.pccorner.presentation.games.GameViewModel;
 import com.jaltelin.pccorner.presentation.games.GamesFragment;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
+import coroutines.FragmentExtensions;
 
 public final class SearchTextWatcher implements TextWatcher {
     public final GamesFragment fragment;
@@ -26,7 +28,7 @@ public final class SearchTextWatcher implements TextWatcher {
         Intrinsics.checkNotNullParameter(query, "searchQuery");
         // Every other text change starts its own search with the full current query, so one search
         // can be launched per keystroke.
-        d6.a_2.P(d6.a_2.L(viewModel), null, 0, new SearchGameCoroutine(viewModel, "https://www.pcgamebenchmark.com/api/games/", query, null), 3);
+        FragmentExtensions.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new SearchGameCoroutine(viewModel, "https://www.pcgamebenchmark.com/api/games/", query, null), 3);
     }
 
     @Override

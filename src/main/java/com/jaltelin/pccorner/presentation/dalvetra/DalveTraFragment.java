@@ -26,6 +26,7 @@ import kotlin.jvm.internal.Reflection;
 import network.NetworkMonitor;
 import ui.GamesClickListener;
 import utils.ExtensionsKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * The deals screen: the current deals in a list that asks for the next page at its end, pull to
@@ -46,7 +47,7 @@ public final class DalveTraFragment extends InjectableFragment {
     public DalveTraFragment() {
         super(R.layout.fragment_dalve_tra);
         Lazy ownerLazy = AppComponent.lazy(new OwnerSupplier(new FragmentSupplier(this)));
-        this.viewModel = i8.a_2.n(this, Reflection.getOrCreateKotlinClass(GameDealViewModel.class),
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GameDealViewModel.class),
                 new OwnerViewModelStore(ownerLazy), new OwnerCreationExtras(ownerLazy),
                 new OwnerViewModelFactory(this, ownerLazy));
     }

@@ -8,6 +8,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import common.AppComponent;
 
 public final class OwnerCreationExtras extends Lambda implements Function0 {
     public final Lazy ownerLazy;
@@ -20,7 +21,7 @@ public final class OwnerCreationExtras extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         CreationExtras extras;
-        ViewModelStoreOwner owner = i8.a_2.k(this.ownerLazy);
+        ViewModelStoreOwner owner = AppComponent.ownerOf(this.ownerLazy);
         // An owner without a default factory gives no extras. When none are found, a fixed default
         // instance is returned, so the result is never null.
         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;

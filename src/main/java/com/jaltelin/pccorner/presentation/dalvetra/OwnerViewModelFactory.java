@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
+import common.AppComponent;
 
 public final class OwnerViewModelFactory extends Lambda implements Function0 {
     public final Fragment fragment;
@@ -24,7 +25,7 @@ public final class OwnerViewModelFactory extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ViewModelProvider.Factory factory;
-        ViewModelStoreOwner owner = i8.a_2.k(this.ownerLazy);
+        ViewModelStoreOwner owner = AppComponent.ownerOf(this.ownerLazy);
         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         // Prefer the owner's default factory. If the owner has none, or it returns null, fall back
         // to this fragment's default factory.

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelStore;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
+import common.AppComponent;
 
 public final class OwnerViewModelStore extends Lambda implements Function0 {
     public final Lazy ownerLazy;
@@ -19,7 +20,7 @@ public final class OwnerViewModelStore extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // The owner is resolved from the lazy value at call time, not at construction.
-        ViewModelStore store = i8.a_2.k(this.ownerLazy).getViewModelStore();
+        ViewModelStore store = AppComponent.ownerOf(this.ownerLazy).getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
         return store;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelLazy;
+import kotlin.Lazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -26,7 +26,6 @@ import app.favorites.UpdateEmptyStateAction;
 
 import flowutil.LifecycleFlows;
 
-import i8.a_2;
 
 
 import kotlin.jvm.internal.Reflection;
@@ -34,6 +33,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Favorites screen: a list of saved games with swipe-to-delete and an empty-state message.
@@ -41,13 +41,13 @@ import androidx.viewbinding.ViewBindings;
 public final class FavFragment extends BaseHiltFragment {
     public FragmentFavBinding _binding;
     public FavGameAdapter favGameAdapter;
-    public final ViewModelLazy viewModel;
+    public final Lazy viewModel;
 
     public FavFragment() {
         super(com.jaltelin.pccorner.R.layout.fragment_fav);
         // Uses the activity's store, factory and extras, so the view model is shared with the
         // activity and outlives this fragment's view.
-        this.viewModel = a_2.n(this, Reflection.getOrCreateKotlinClass(FavViewModel.class), new Function0() {
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FavViewModel.class), new Function0() {
             public final Object invoke() {
                 ViewModelStore store = FavFragment.this.requireActivity().getViewModelStore();
                 Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");

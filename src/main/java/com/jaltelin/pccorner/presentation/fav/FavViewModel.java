@@ -3,20 +3,22 @@ package com.jaltelin.pccorner.presentation.fav;
 import com.jaltelin.pccorner.data.repository.GamesRepository;
 import androidx.lifecycle.ViewModel;
 
-import i8.a_2;
 
-import flow.r_2;
+import flow.MutableStateHolder;
+import common.AppComponent;
+import coroutines.FragmentExtensions;
+import flow.StateHolder;
 
 public class FavViewModel extends ViewModel {
-    public final wc.k_2 loading;
-    public final r_2 loadingState;
+    public final StateHolder loading;
+    public final MutableStateHolder loadingState;
     public final GamesRepository repository;
 
     public FavViewModel(GamesRepository repository) {
         this.repository = repository;
         // Loading starts false, and loading is derived from this state for observers.
-        r_2 state = a_2.j(Boolean.FALSE);
+        MutableStateHolder state = AppComponent.stateOf(Boolean.FALSE);
         this.loadingState = state;
-        this.loading = d6.a_2.h(state);
+        this.loading = FragmentExtensions.asStateFlow(state);
     }
 }

@@ -20,6 +20,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 import app.model.Resource;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Holds the game list, the selected game, the loading state and the filter state. Pagination and
@@ -102,7 +103,7 @@ public class GameViewModel extends ViewModel {
      * Each call launches a new run; nothing here checks whether an earlier load is still running.
      */
     public final void loadGames() {
-        FragmentExtensions.launch(FragmentExtensions.getViewModelScope(this), null, 0,
+        FragmentExtensions.launch(ViewModelKt.getViewModelScope(this), null, 0,
                 new InsertCacheContinuation(this, null), 3);
     }
 

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.lifecycle.ViewModelLazy;
 
 import bindings.FragmentSpecificationBinding;
 
@@ -37,6 +36,7 @@ import app.specs.SpecButtonClickListener;
 import utils.ExtensionsKt;
 
 import androidx.viewbinding.ViewBindings;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Spec entry screen: CPU and GPU autocomplete inputs fed from SpecsViewModel search results, RAM
@@ -52,8 +52,8 @@ public final class SpecFragment extends HiltSpecFragmentBase {
     public FragmentSpecificationBinding binding;
     public SharedPrefManager sharedPrefManager;
 
-    public final ViewModelLazy specsViewModelDelegate;
-    public final ViewModelLazy gameViewModelDelegate;
+    public final Lazy specsViewModelDelegate;
+    public final Lazy gameViewModelDelegate;
 
     // Data structures and variables
     public final ArrayList<String> cpuNames;
@@ -72,11 +72,11 @@ public final class SpecFragment extends HiltSpecFragmentBase {
         // model lives in the fragment's own store and is not shared with other fragments.
         FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
         final Lazy ownerDelegate = AppComponent.lazy(new OwnerSupplier(fragmentSupplier));
-        this.specsViewModelDelegate = AppComponent.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SpecsViewModel.class), new OwnerViewModelStore(ownerDelegate), new OwnerCreationExtras(ownerDelegate), new OwnerViewModelFactory(this, ownerDelegate));
+        this.specsViewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SpecsViewModel.class), new OwnerViewModelStore(ownerDelegate), new OwnerCreationExtras(ownerDelegate), new OwnerViewModelFactory(this, ownerDelegate));
         // GameViewModel comes from the activity's store, so this fragment shares one instance with
         // the other fragments of the same activity. First access needs the fragment attached,
         // because requireActivity throws otherwise.
-        this.gameViewModelDelegate = AppComponent.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GameViewModel.class), new ActivityViewModelStore(this), new ActivityCreationExtras(this), new ActivityViewModelFactory(this));
+        this.gameViewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GameViewModel.class), new ActivityViewModelStore(this), new ActivityCreationExtras(this), new ActivityViewModelFactory(this));
         // Lists start empty and selections start as empty strings, never null.
         this.cpuNames = new ArrayList<>();
         this.gpuNames = new ArrayList<>();

@@ -11,6 +11,7 @@ import common.AppComponent;
 import coroutines.FragmentExtensions;
 
 import flow.MutableStateHolder;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * The CPU and GPU searches of the specs screen. Each search publishes its Resource on the results
@@ -36,7 +37,7 @@ public class SpecsViewModel extends ViewModel {
      */
     public final void searchSpecs(String address, String query) {
         MutableStateHolder results = CPU_SEARCH_ADDRESS.equals(address) ? cpuSearchResults : gpuSearchResults;
-        FragmentExtensions.launch(FragmentExtensions.getViewModelScope(this), null, 0,
+        FragmentExtensions.launch(ViewModelKt.getViewModelScope(this), null, 0,
                 new SearchSpecsCoroutine(this, address, query, results, null), 3);
     }
 }

@@ -32,6 +32,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import remote.RemoteDataSource;
 import retrofit2.Retrofit;
+import androidx.lifecycle.ViewModelKt;
+import coroutines.FragmentExtensions;
 
 @RunWith(RobolectricTestRunner.class)
 public class FavViewModelTest {
@@ -46,10 +48,10 @@ public class FavViewModelTest {
         Flow<?> favourites = new FavGamesFlow(FlowKt.distinctUntilChanged(local.getGameDao().getAllFavorites()));
         Game game = new Game("Hades", "hades.png", "/hades", "Roguelike", "2020");
 
-        awaitLaunched(d6.a_2.P(d6.a_2.L(viewModel), null, 0, new InsertFavGame(viewModel, game, null), 3));
+        awaitLaunched(FragmentExtensions.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new InsertFavGame(viewModel, game, null), 3));
         assertEquals(Collections.singletonList(game), firstOf(favourites));
 
-        awaitLaunched(d6.a_2.P(d6.a_2.L(viewModel), null, 0, new DeleteFavGame(viewModel, "Hades", null), 3));
+        awaitLaunched(FragmentExtensions.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new DeleteFavGame(viewModel, "Hades", null), 3));
         assertEquals(Collections.emptyList(), firstOf(favourites));
         database.close();
     }

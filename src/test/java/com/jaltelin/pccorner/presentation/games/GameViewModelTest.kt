@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import remote.RemoteDataSource
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import webstandin.WebStandIn
+import androidx.lifecycle.viewModelScope
 
 /**
  * The games screen's view model, as the screen calls it, against the stand-in web server.
@@ -93,7 +93,7 @@ class GameViewModelTest : WebStandInTest() {
 
     @Test
     fun titleSearchPublishesTheGamesFound() {
-        FragmentExtensions.launch(FragmentExtensions.getViewModelScope(viewModel), null, 0,
+        FragmentExtensions.launch(viewModel.viewModelScope, null, 0,
             SearchGameCoroutine(viewModel, "https://www.pcgamebenchmark.com/api/games/", "witcher", null), 3)
         awaitUntil { viewModel.loadingFlow.value is Resource.Success<*> }
         val found = (viewModel.loadingFlow.value as Resource.Success<*>).data as GameSearchResponse
