@@ -75,21 +75,21 @@ public final class ApplyFilterAction extends Lambda implements Function1 {
         }
 
         // All five strings are copied on every apply, including categories the user did not touch.
-        String str = dealFilterDialog.genre;
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        dealFilterDialog.viewModel.genre = str;
-        String str2 = dealFilterDialog.price;
-        Intrinsics.checkNotNullParameter(str2, "<set-?>");
-        dealFilterDialog.viewModel.price = str2;
-        String str3 = dealFilterDialog.discount;
-        Intrinsics.checkNotNullParameter(str3, "<set-?>");
-        dealFilterDialog.viewModel.discount = str3;
-        String str4 = dealFilterDialog.store;
-        Intrinsics.checkNotNullParameter(str4, "<set-?>");
-        dealFilterDialog.viewModel.store = str4;
-        String str5 = dealFilterDialog.time;
-        Intrinsics.checkNotNullParameter(str5, "<set-?>");
-        dealFilterDialog.viewModel.time = str5;
+        String genre = dealFilterDialog.genre;
+        Intrinsics.checkNotNullParameter(genre, "<set-?>");
+        dealFilterDialog.viewModel.genre = genre;
+        String price = dealFilterDialog.price;
+        Intrinsics.checkNotNullParameter(price, "<set-?>");
+        dealFilterDialog.viewModel.price = price;
+        String discount = dealFilterDialog.discount;
+        Intrinsics.checkNotNullParameter(discount, "<set-?>");
+        dealFilterDialog.viewModel.discount = discount;
+        String store = dealFilterDialog.store;
+        Intrinsics.checkNotNullParameter(store, "<set-?>");
+        dealFilterDialog.viewModel.store = store;
+        String time = dealFilterDialog.time;
+        Intrinsics.checkNotNullParameter(time, "<set-?>");
+        dealFilterDialog.viewModel.time = time;
         DealCustomFilterBinding dealCustomFilterBinding = dealFilterDialog.binding;
         if (dealCustomFilterBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dealCustomFilterBinding");

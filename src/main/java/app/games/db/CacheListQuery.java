@@ -36,20 +36,20 @@ class CacheListQuery implements Callable<List<CachedGame>> {
         public final List<CachedGame> call() throws Exception {
             Cursor query = this.dao.__db.query(this.statement);
             try {
-                int m = CursorUtil.getColumnIndexOrThrow(query, "name");
-                int m2 = CursorUtil.getColumnIndexOrThrow(query, "imageUrl");
-                int m3 = CursorUtil.getColumnIndexOrThrow(query, "url");
-                int m4 = CursorUtil.getColumnIndexOrThrow(query, "description");
-                int m5 = CursorUtil.getColumnIndexOrThrow(query, "release");
+                int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(query, "name");
+                int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(query, "imageUrl");
+                int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(query, "url");
+                int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(query, "description");
+                int _cursorIndexOfRelease = CursorUtil.getColumnIndexOrThrow(query, "release");
                 // Sized from getCount; 4 rows gives capacity 4.
                 ArrayList arrayList = new ArrayList(query.getCount());
                 while (query.moveToNext()) {
-                    String string = query.isNull(m) ? null : query.getString(m);
-                    String string2 = query.isNull(m2) ? null : query.getString(m2);
-                    String string3 = query.isNull(m3) ? null : query.getString(m3);
-                    String string4 = query.isNull(m4) ? null : query.getString(m4);
-                    String string5 = query.isNull(m5) ? null : query.getString(m5);
-                    arrayList.add(new CachedGame(string, string2, string3, string4, string5));
+                    String name = query.isNull(_cursorIndexOfName) ? null : query.getString(_cursorIndexOfName);
+                    String imageUrl = query.isNull(_cursorIndexOfImageUrl) ? null : query.getString(_cursorIndexOfImageUrl);
+                    String url = query.isNull(_cursorIndexOfUrl) ? null : query.getString(_cursorIndexOfUrl);
+                    String description = query.isNull(_cursorIndexOfDescription) ? null : query.getString(_cursorIndexOfDescription);
+                    String release = query.isNull(_cursorIndexOfRelease) ? null : query.getString(_cursorIndexOfRelease);
+                    arrayList.add(new CachedGame(name, imageUrl, url, description, release));
                 }
                 return arrayList;
             } finally {

@@ -56,9 +56,9 @@ public final class SettingFragment extends HiltInjectedFragment {
      * Each slug delegate wraps an initializer that reads sharedPrefManager when invoked, so
      * sharedPrefManager must be set before the first getValue call.
      */
-    public final Lazy cpuSlug$delegate;
-    public final Lazy gpuSlug$delegate;
-    public final Lazy ramSlug$delegate;
+    public final Lazy cpuSlug;
+    public final Lazy gpuSlug;
+    public final Lazy ramSlug;
 
     static {
         initialFlag = 0;
@@ -69,9 +69,9 @@ public final class SettingFragment extends HiltInjectedFragment {
         this.auth = FirebaseAuth.getInstance();
 
         // Constructing the initializers reads no preferences; that happens only when invoke runs.
-        this.cpuSlug$delegate = LazyKt.lazy(new SettingFragment.CpuSlugInitializer());
-        this.gpuSlug$delegate = LazyKt.lazy(new SettingFragment.GpuSlugInitializer());
-        this.ramSlug$delegate = LazyKt.lazy(new SettingFragment.RamSlugInitializer());
+        this.cpuSlug = LazyKt.lazy(new SettingFragment.CpuSlugInitializer());
+        this.gpuSlug = LazyKt.lazy(new SettingFragment.GpuSlugInitializer());
+        this.ramSlug = LazyKt.lazy(new SettingFragment.RamSlugInitializer());
     }
 
     // Binds the layout's views; throws naming the first required view that is missing.
@@ -159,19 +159,19 @@ public final class SettingFragment extends HiltInjectedFragment {
                                                                             // before formatting; the RAM slug is formatted as
                                                                             // stored.
                                                                             Object[] cpuArgs = {kotlin.text.StringsKt.replace(
-                                                                                    (String) cpuSlug$delegate.getValue(),
+                                                                                    (String) cpuSlug.getValue(),
                                                                                     "-", " ", false)};
                                                                             cpuText.setText(requireContext().getString(
                                                                                     R.string.settings_cpu, cpuArgs));
                                                                             TextView gpuText = getBinding().chipGpu;
                                                                             Object[] gpuArgs = {kotlin.text.StringsKt.replace(
-                                                                                    (String) gpuSlug$delegate.getValue(),
+                                                                                    (String) gpuSlug.getValue(),
                                                                                     "-", " ", false)};
                                                                             gpuText.setText(requireContext().getString(
                                                                                     R.string.settings_gpu, gpuArgs));
                                                                             TextView ramText = getBinding().chipRam;
                                                                             Object[] ramArgs = {
-                                                                                    (String) ramSlug$delegate.getValue()};
+                                                                                    (String) ramSlug.getValue()};
                                                                             ramText.setText(requireContext().getString(
                                                                                     R.string.settings_ram, ramArgs));
                                                                         }

@@ -10,15 +10,15 @@ import kotlin.jvm.internal.Lambda;
  * fragment is not attached.
  */
 public final class ActivityCreationExtras extends Lambda implements Function0 {
-    public final Fragment $this_activityViewModels;
+    public final Fragment fragment;
 
-    public ActivityCreationExtras(Fragment $receiver) {
+    public ActivityCreationExtras(Fragment fragment) {
         super(0);
-        this.$this_activityViewModels = $receiver;
+        this.fragment = fragment;
     }
 
     @Override
     public final Object invoke() {
-        return this.$this_activityViewModels.requireActivity().getDefaultViewModelCreationExtras();
+        return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

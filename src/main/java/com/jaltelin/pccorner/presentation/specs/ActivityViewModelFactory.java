@@ -11,16 +11,16 @@ import kotlin.jvm.internal.Lambda;
  * through requireActivity when the fragment is not attached.
  */
 public final class ActivityViewModelFactory extends Lambda implements Function0 {
-    public final Fragment $this_activityViewModels;
+    public final Fragment fragment;
 
-    public ActivityViewModelFactory(Fragment $receiver) {
+    public ActivityViewModelFactory(Fragment fragment) {
         super(0);
-        this.$this_activityViewModels = $receiver;
+        this.fragment = fragment;
     }
 
     @Override
     public final Object invoke() {
-        ViewModelProvider.Factory factory = this.$this_activityViewModels.requireActivity().getDefaultViewModelProviderFactory();
+        ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
         return factory;
     }
 }

@@ -11,16 +11,16 @@ import kotlin.jvm.internal.Lambda;
  * activity. requireActivity throws IllegalStateException when the fragment is not attached.
  */
 public final class ActivityViewModelStore extends Lambda implements Function0 {
-    public final Fragment $this_activityViewModels;
+    public final Fragment fragment;
 
-    public ActivityViewModelStore(Fragment $receiver) {
+    public ActivityViewModelStore(Fragment fragment) {
         super(0);
-        this.$this_activityViewModels = $receiver;
+        this.fragment = fragment;
     }
 
     @Override
     public final Object invoke() {
-        ViewModelStore store = this.$this_activityViewModels.requireActivity().getViewModelStore();
+        ViewModelStore store = this.fragment.requireActivity().getViewModelStore();
         return store;
     }
 }

@@ -9,15 +9,15 @@ import kotlin.jvm.internal.Lambda;
  * Returns the fragment itself, making it the owner for fragment-scoped view models.
  */
 public final class FragmentSupplier extends Lambda implements Function0 {
-    public final Fragment $this_viewModels;
+    public final Fragment fragment;
 
-    public FragmentSupplier(Fragment $receiver) {
+    public FragmentSupplier(Fragment fragment) {
         super(0);
-        this.$this_viewModels = $receiver;
+        this.fragment = fragment;
     }
 
     @Override
     public final Object invoke() {
-        return this.$this_viewModels;
+        return this.fragment;
     }
 }

@@ -15,16 +15,16 @@ import kotlin.jvm.internal.Lambda;
  * null, yields CreationExtras.Empty instead.
  */
 public final class OwnerCreationExtras extends Lambda implements Function0 {
-    public final Lazy $owner$delegate;
+    public final Lazy ownerDelegate;
 
     public OwnerCreationExtras(Lazy ownerDelegate) {
         super(0);
-        this.$owner$delegate = ownerDelegate;
+        this.ownerDelegate = ownerDelegate;
     }
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = AppComponent.ownerOf(this.$owner$delegate);
+        ViewModelStoreOwner owner = AppComponent.ownerOf(this.ownerDelegate);
         boolean hasDefaults = owner instanceof HasDefaultViewModelProviderFactory;
         CreationExtras extras = null;
         HasDefaultViewModelProviderFactory factoryOwner;

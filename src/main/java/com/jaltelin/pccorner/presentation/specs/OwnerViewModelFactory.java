@@ -17,19 +17,19 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class OwnerViewModelFactory extends Lambda implements Function0 {
 
-   public final Fragment $this_createViewModelLazy;
+   public final Fragment fragment;
 
-   public final Lazy $owner$delegate;
+   public final Lazy ownerDelegate;
 
-   public OwnerViewModelFactory(Fragment $receiver, Lazy ownerDelegate) {
+   public OwnerViewModelFactory(Fragment fragment, Lazy ownerDelegate) {
       super(0);
-      this.$this_createViewModelLazy = $receiver;
-      this.$owner$delegate = ownerDelegate;
+      this.fragment = fragment;
+      this.ownerDelegate = ownerDelegate;
    }
 
    @Override
    public final Object invoke() {
-      ViewModelStoreOwner owner = AppComponent.ownerOf(this.$owner$delegate);
+      ViewModelStoreOwner owner = AppComponent.ownerOf(this.ownerDelegate);
       HasDefaultViewModelProviderFactory factoryOwner;
       if (owner instanceof HasDefaultViewModelProviderFactory) {
          factoryOwner = (HasDefaultViewModelProviderFactory) owner;
@@ -42,7 +42,7 @@ public final class OwnerViewModelFactory extends Lambda implements Function0 {
       // The short circuit skips the call on a null factoryOwner; the assignment happens inside the
       // condition.
       if (factoryOwner == null || (factory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
-         factory = this.$this_createViewModelLazy.getDefaultViewModelProviderFactory();
+         factory = this.fragment.getDefaultViewModelProviderFactory();
       }
 
       return factory;

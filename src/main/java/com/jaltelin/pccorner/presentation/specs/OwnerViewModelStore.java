@@ -13,16 +13,16 @@ import kotlin.jvm.internal.Lambda;
  * itself.
  */
 public final class OwnerViewModelStore extends Lambda implements Function0 {
-    public final Lazy $owner$delegate;
+    public final Lazy ownerDelegate;
 
     public OwnerViewModelStore(Lazy ownerDelegate) {
         super(0);
-        this.$owner$delegate = ownerDelegate;
+        this.ownerDelegate = ownerDelegate;
     }
 
     @Override
     public final Object invoke() {
-        ViewModelStore store = AppComponent.ownerOf(this.$owner$delegate).getViewModelStore();
+        ViewModelStore store = AppComponent.ownerOf(this.ownerDelegate).getViewModelStore();
         return store;
     }
 }
