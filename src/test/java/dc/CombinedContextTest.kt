@@ -1,35 +1,37 @@
 package dc
 
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
 
 class CombinedContextTest {
-    private class Name(val value: String) : f_2.a_2 {
-        override val key: f_2.b_2<*> get() = Key
+    private class Name(val value: String) : CoroutineContext.Element {
+        override val key: CoroutineContext.Key<*> get() = Key
 
         override fun toString() = "Name($value)"
 
-        companion object Key : f_2.b_2<Name>
+        companion object Key : CoroutineContext.Key<Name>
     }
 
-    private class Id(val value: Int) : f_2.a_2 {
-        override val key: f_2.b_2<*> get() = Key
+    private class Id(val value: Int) : CoroutineContext.Element {
+        override val key: CoroutineContext.Key<*> get() = Key
 
         override fun toString() = "Id($value)"
 
-        companion object Key : f_2.b_2<Id>
+        companion object Key : CoroutineContext.Key<Id>
     }
 
     @Test
     fun contextsCombineLookUpFoldAndLoseKeys() {
         val id = Id(7)
-        val context = Name("a").l0(id).l0(Name("b"))
+        val context = CombinedContext(id, Name("a")).plus(Name("b"))
 
-        assertEquals("b", context.c(Name)?.value)
-        assertSame(id, context.c(Id))
+        assertEquals("b", context[Name]?.value)
+        assertSame(id, context[Id])
         assertEquals("[Id(7), Name(b)]", context.toString())
-        assertSame(id, context.i0(Name))
-        assertSame(context, context.l0(h_2.n))
+        assertSame(id, context.minusKey(Name))
+        assertSame(context, context.plus(EmptyCoroutineContext))
     }
 }
