@@ -12,7 +12,6 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch as launchIn
 
-
 object FragmentExtensions {
     /**
      * launch(context, start, block) on scope; a null context is the empty one and start is the

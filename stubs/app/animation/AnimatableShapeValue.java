@@ -1,6 +1,6 @@
 // Stand-in: Lottie's AnimatableShapeValue, keyframes of path shapes. Like AnimatableFactory of
-// type 5, a() builds the shape animation; it is list-backed only, so the pool and tracking hooks
-// throw.
+// type 5, createAnimation() builds the shape animation; it is list-backed only, so the pool and
+// tracking hooks throw.
 package app.animation;
 
 import android.graphics.Path;
@@ -8,21 +8,23 @@ import android.graphics.Path;
 import java.util.List;
 
 import app.shape.model.ShapeData;
-import e4.j_2;
+import com.airbnb.lottie.value.Keyframe;
+import animation.keyframe.BaseKeyframeAnimation;
+import animation.keyframe.ShapeKeyframeAnimation;
 
 public final class AnimatableShapeValue extends AnimatableValueBase {
 
-    public AnimatableShapeValue(List<y2.a_2<ShapeData>> keyframes) {
+    public AnimatableShapeValue(List<Keyframe<ShapeData>> keyframes) {
         super(keyframes);
     }
 
     @Override
-    public o2.a_2<ShapeData, Path> a() {
-        return new o2.i_2((List) values);
+    public BaseKeyframeAnimation<ShapeData, Path> createAnimation() {
+        return new ShapeKeyframeAnimation((List) values);
     }
 
     @Override
-    public j_2 createItem() {
+    public Poolable createItem() {
         throw new UnsupportedOperationException();
     }
 

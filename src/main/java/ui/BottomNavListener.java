@@ -14,7 +14,6 @@ import extensions.ViewExtensionsKt;
 import me.ibrahimsn.lib.SmoothBottomBar;
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * Bottom navigation listener for handling navigation events in the GamesActivity.
  *

@@ -20,7 +20,6 @@ import logging.Logger;
 import preferences.SharedPrefManager;
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * Callback class that handles responses to operations performed
  * by an instance of [GamesActivity].

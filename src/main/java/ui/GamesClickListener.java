@@ -33,7 +33,6 @@ import databinding.DealCustomFilterBinding;
 import dialogs.ActionDialog;
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * Class that implements View.OnClickListener and handles click events depending on its type.
  *

@@ -1,35 +1,39 @@
 package app.animation;
 
-import e4.j_2;
-
 import java.util.List;
+import animation.keyframe.BaseKeyframeAnimation;
+import animation.keyframe.ColorKeyframeAnimation;
+import animation.keyframe.GradientPointScaleKeyframeAnimation;
+import animation.keyframe.IntegerKeyframeAnimation;
+import animation.keyframe.ShapeKeyframeAnimation;
+import animation.keyframe.TextKeyframeAnimation;
 
 /**
- * Keyframe-list value whose a() builds an animation chosen by type. The pool and tracking hooks
- * always throw.
+ * Keyframe-list value whose createAnimation() builds an animation chosen by type. The pool and
+ * tracking hooks always throw.
  */
 public final class AnimatableFactory extends AnimatableValueBase {
     public final int type;
 
     @Override
-    public final o2.a_2 a() {
-        // Types 1, 3 and 4 share o2.d with a mode argument of 0, 1 and 2. Any type above 5, or any
-        // negative type, falls through to o2.k_2.
+    public final BaseKeyframeAnimation createAnimation() {
+        // Types 1, 3 and 4 share GradientPointScaleKeyframeAnimation with a mode argument of 0, 1
+        // and 2. Any type above 5, or any negative type, falls through to TextKeyframeAnimation.
         switch (this.type) {
             case 0:
-                return new o2.b_2((List) this.values);
+                return new ColorKeyframeAnimation((List) this.values);
             case 1:
-                return new o2.d(0, (List) this.values);
+                return new GradientPointScaleKeyframeAnimation(0, (List) this.values);
             case 2:
-                return new o2.e_2((List) this.values);
+                return new IntegerKeyframeAnimation((List) this.values);
             case 3:
-                return new o2.d(1, (List) this.values);
+                return new GradientPointScaleKeyframeAnimation(1, (List) this.values);
             case 4:
-                return new o2.d(2, (List) this.values);
+                return new GradientPointScaleKeyframeAnimation(2, (List) this.values);
             case 5:
-                return new o2.i_2((List) this.values);
+                return new ShapeKeyframeAnimation((List) this.values);
             default:
-                return new o2.k_2((List) this.values);
+                return new TextKeyframeAnimation((List) this.values);
         }
     }
 
@@ -39,7 +43,7 @@ public final class AnimatableFactory extends AnimatableValueBase {
     }
 
     @Override
-    public final j_2 createItem() {
+    public final Poolable createItem() {
         throw new UnsupportedOperationException();
     }
 

@@ -1,9 +1,9 @@
 package app.animation;
 
-import e4.j_2;
-
 import java.util.ArrayList;
 import java.util.List;
+import animation.keyframe.BaseKeyframeAnimation;
+import animation.keyframe.FloatKeyframeAnimation;
 
 public final class AnimatableFloatValue extends AnimatableValueBase {
     public AnimatableFloatValue() {
@@ -12,8 +12,8 @@ public final class AnimatableFloatValue extends AnimatableValueBase {
     }
 
     @Override
-    public final o2.a_2<Float, Float> a() {
-        return new o2.c_2((List) this.values);
+    public final BaseKeyframeAnimation<Float, Float> createAnimation() {
+        return new FloatKeyframeAnimation((List) this.values);
     }
 
     public AnimatableFloatValue(ArrayList arrayList) {
@@ -24,7 +24,7 @@ public final class AnimatableFloatValue extends AnimatableValueBase {
      * List-backed only; the pool and tracking hooks always throw.
      */
     @Override
-    public final j_2 createItem() {
+    public final Poolable createItem() {
         throw new UnsupportedOperationException();
     }
 

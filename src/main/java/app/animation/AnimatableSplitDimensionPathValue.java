@@ -3,13 +3,16 @@ package app.animation;
 import android.graphics.PointF;
 
 import java.util.List;
-
-import app.animation.e_2;
+import com.airbnb.lottie.value.Keyframe;
+import animation.keyframe.BaseKeyframeAnimation;
+import animation.keyframe.FloatKeyframeAnimation;
+import animation.keyframe.SplitDimensionPathKeyframeAnimation;
 
 /**
- * Position split into separate x and y float values, which a() combines into one point animation.
+ * Position split into separate x and y float values, which createAnimation() combines into one
+ * point animation.
  */
-public final class AnimatableSplitDimensionPathValue implements e_2<PointF, PointF> {
+public final class AnimatableSplitDimensionPathValue implements AnimatableValue<PointF, PointF> {
     public final AnimatableFloatValue xDimension;
     public final AnimatableFloatValue yDimension;
 
@@ -19,19 +22,19 @@ public final class AnimatableSplitDimensionPathValue implements e_2<PointF, Poin
     }
 
     @Override
-    public final o2.a_2<PointF, PointF> a() {
-        return new o2.j_2((o2.c_2) this.xDimension.a(), (o2.c_2) this.yDimension.a());
+    public final BaseKeyframeAnimation<PointF, PointF> createAnimation() {
+        return new SplitDimensionPathKeyframeAnimation((FloatKeyframeAnimation) this.xDimension.createAnimation(), (FloatKeyframeAnimation) this.yDimension.createAnimation());
     }
 
     @Override
-    public final List<y2.a_2<PointF>> b() {
+    public final List<Keyframe<PointF>> getKeyframes() {
         // No combined keyframe list exists; callers must use xDimension and yDimension instead.
         throw new UnsupportedOperationException("Cannot call getKeyframes on AnimatableSplitDimensionPathValue.");
     }
 
     @Override
-    public final boolean c() {
+    public final boolean isStatic() {
         // Static only when both dimensions are static.
-        return this.xDimension.c() && this.yDimension.c();
+        return this.xDimension.isStatic() && this.yDimension.isStatic();
     }
 }

@@ -1,7 +1,5 @@
 package app.animation;
 
-import e4.j_2;
-
 import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.Collection;
@@ -10,15 +8,14 @@ import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Queue;
 import java.util.Set;
-
-import app.animation.e_2;
+import com.airbnb.lottie.value.Keyframe;
 
 /**
  * One collection serves three roles chosen by constructor: keyframe list, pool queue or identity
  * set. Each method casts values to the role it expects, so calling a method meant for another role
  * throws ClassCastException.
  */
-public abstract class AnimatableValueBase implements e_2 {
+public abstract class AnimatableValueBase implements AnimatableValue {
     public int kind;
     public final Collection values;
 
@@ -41,25 +38,25 @@ public abstract class AnimatableValueBase implements e_2 {
     }
 
     @Override
-    public final List b() {
+    public final List getKeyframes() {
         return (List) this.values;
     }
 
     @Override
-    public final boolean c() {
-        // Static when there are no keyframes, or exactly one keyframe whose own c() holds.
-        return ((List) this.values).isEmpty() || (((List) this.values).size() == 1 && ((y2.a_2) ((List) this.values).get(0)).c());
+    public final boolean isStatic() {
+        // Static when there are no keyframes, or exactly one keyframe whose own isStatic() holds.
+        return ((List) this.values).isEmpty() || (((List) this.values).size() == 1 && ((Keyframe) ((List) this.values).get(0)).isStatic());
     }
 
     public AnimatableValueBase(Float f) {
-        this(Collections.singletonList(new y2.a_2<>(f)));
+        this(Collections.singletonList(new Keyframe<>(f)));
     }
 
-    public abstract j_2 createItem();
+    public abstract Poolable createItem();
 
     // Reuses a pooled item, creating a new one when the pool is empty.
-    public final j_2 obtainItem() {
-        j_2 item = (j_2) ((Queue) this.values).poll();
+    public final Poolable obtainItem() {
+        Poolable item = (Poolable) ((Queue) this.values).poll();
         return item == null ? createItem() : item;
     }
 
@@ -68,7 +65,7 @@ public abstract class AnimatableValueBase implements e_2 {
     public abstract void onLastRemoved();
 
     // Keeps at most 20 items in the pool.
-    public final void releaseItem(j_2 item) {
+    public final void releaseItem(Poolable item) {
         if (((Queue) this.values).size() < 20) {
             ((Queue) this.values).offer(item);
         }

@@ -7,7 +7,6 @@ import android.widget.ArrayAdapter;
 import com.jaltelin.pccorner.presentation.specs.SpecFragment;
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * Sets the selected CPU or GPU to the slug at the tapped position, not the shown name.
  */

@@ -4,8 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 import org.junit.Test;
-
-import e4.j_2;
+import animation.keyframe.BaseKeyframeAnimation;
 
 public class AnimatableValueBaseTest {
 
@@ -20,14 +19,14 @@ public class AnimatableValueBaseTest {
         }
 
         @Override
-        public o2.a_2 a() {
+        public BaseKeyframeAnimation createAnimation() {
             return null;
         }
 
         @Override
-        public j_2 createItem() {
+        public Poolable createItem() {
             created++;
-            return new j_2() { };
+            return new Poolable() { };
         }
 
         @Override
@@ -44,12 +43,12 @@ public class AnimatableValueBaseTest {
     @Test
     public void poolReusesReleasedItemsAndKeepsAtMostTwenty() {
         Counting pool = new Counting(0);
-        j_2 item = pool.obtainItem();
+        Poolable item = pool.obtainItem();
         pool.releaseItem(item);
         assertSame(item, pool.obtainItem());
 
         for (int i = 0; i < 25; i++) {
-            pool.releaseItem(new j_2() { });
+            pool.releaseItem(new Poolable() { });
         }
         for (int i = 0; i < 20; i++) {
             pool.obtainItem();

@@ -3,7 +3,7 @@ package app.shape.model;
 import android.graphics.PointF;
 
 import app.animation.AnimatableFactory;
-import app.animation.AnimatableSplitPointValue;
+import app.animation.AnimatableValue;
 
 import content.EllipseContent;
 import content.ShapeContent;
@@ -16,12 +16,12 @@ import render.LottieDrawable;
  */
 public final class EllipseShape implements ShapeModel {
     public final String name;
-    public final AnimatableSplitPointValue<PointF, PointF> position;
+    public final AnimatableValue<PointF, PointF> position;
     public final AnimatableFactory size;
     public final boolean isReversed;
     public final boolean hidden;
 
-    public EllipseShape(String name, AnimatableSplitPointValue<PointF, PointF> position, AnimatableFactory size, boolean isReversed, boolean hidden) {
+    public EllipseShape(String name, AnimatableValue<PointF, PointF> position, AnimatableFactory size, boolean isReversed, boolean hidden) {
         this.name = name;
         this.position = position;
         this.size = size;

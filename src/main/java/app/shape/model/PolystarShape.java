@@ -3,7 +3,7 @@ package app.shape.model;
 import android.graphics.PointF;
 
 import app.animation.AnimatableFloatValue;
-import app.animation.AnimatableSplitPointValue;
+import app.animation.AnimatableValue;
 
 import content.PolystarContent;
 import content.ShapeContent;
@@ -20,7 +20,7 @@ public final class PolystarShape implements ShapeModel {
     public final String name;
 
     public final AnimatableFloatValue points;
-    public final AnimatableSplitPointValue<PointF, PointF> position;
+    public final AnimatableValue<PointF, PointF> position;
     public final AnimatableFloatValue rotation;
     public final AnimatableFloatValue innerRadius;
     public final AnimatableFloatValue outerRadius;
@@ -37,7 +37,7 @@ public final class PolystarShape implements ShapeModel {
      * name comes before type here, although type is declared first. Keep the argument order when
      * adding parameters, since most arguments share one type and a swap would still compile.
      */
-    public PolystarShape(String name, int type, AnimatableFloatValue points, AnimatableSplitPointValue<PointF, PointF> position, AnimatableFloatValue rotation, AnimatableFloatValue innerRadius, AnimatableFloatValue outerRadius, AnimatableFloatValue innerRoundedness, AnimatableFloatValue outerRoundedness, boolean hidden) {
+    public PolystarShape(String name, int type, AnimatableFloatValue points, AnimatableValue<PointF, PointF> position, AnimatableFloatValue rotation, AnimatableFloatValue innerRadius, AnimatableFloatValue outerRadius, AnimatableFloatValue innerRoundedness, AnimatableFloatValue outerRoundedness, boolean hidden) {
         this.name = name;
         this.type = type;
         this.points = points;

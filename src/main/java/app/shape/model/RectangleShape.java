@@ -3,7 +3,7 @@ package app.shape.model;
 import app.animation.AnimatableFactory;
 import app.animation.AnimatableFloatValue;
 import app.animation.AnimatableShapeValue;
-import app.animation.AnimatableSplitPointValue;
+import app.animation.AnimatableValue;
 
 import content.CircleContent;
 import content.RectangleContent;
@@ -19,12 +19,12 @@ public final class RectangleShape implements ShapeModel {
      * AnimatableShapeValue when type is 1. Readers must cast according to type.
      */
     public final Object size;
-    public final AnimatableSplitPointValue position;
+    public final AnimatableValue position;
     public final AnimatableFloatValue cornerRadius;
     public final String name;
     public final boolean hidden;
 
-    public RectangleShape(String name, AnimatableSplitPointValue position, AnimatableFactory size, AnimatableFloatValue cornerRadius, boolean hidden) {
+    public RectangleShape(String name, AnimatableValue position, AnimatableFactory size, AnimatableFloatValue cornerRadius, boolean hidden) {
         this.type = 0;
         this.name = name;
         this.position = position;

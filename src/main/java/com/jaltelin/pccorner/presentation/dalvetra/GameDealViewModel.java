@@ -9,7 +9,6 @@ import com.jaltelin.pccorner.domain.model.deals.GameDeal;
 
 import dealsloading.LoadDealsCoroutine;
 
-
 import java.util.ArrayList;
 import java.util.List;
 

@@ -26,8 +26,6 @@ import app.favorites.UpdateEmptyStateAction;
 
 import flowutil.LifecycleFlows;
 
-
-
 import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function0;

@@ -3,7 +3,6 @@ package com.jaltelin.pccorner.presentation.fav;
 import com.jaltelin.pccorner.data.repository.GamesRepository;
 import androidx.lifecycle.ViewModel;
 
-
 import flow.MutableStateHolder;
 import common.AppComponent;
 import coroutines.FragmentExtensions;

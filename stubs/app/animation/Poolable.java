@@ -1,6 +1,6 @@
 // Stand-in: an item that AnimatableValueBase's pool hands out and takes back (Glide's pool items
 // implement Poolable, which is not public). No member of it is called.
-package e4;
+package app.animation;
 
-public interface j_2 {
+public interface Poolable {
 }

@@ -1,16 +1,17 @@
 // Stand-in: Lottie's ShapeKeyframeAnimation (shapes in, paths out), built by AnimatableFactory of
 // type 5.
-package o2;
+package animation.keyframe;
 
 import android.graphics.Path;
 
 import java.util.List;
 
 import app.shape.model.ShapeData;
+import com.airbnb.lottie.value.Keyframe;
 
-public final class i_2 extends a_2<ShapeData, Path> {
+public final class ShapeKeyframeAnimation extends BaseKeyframeAnimation<ShapeData, Path> {
 
-    public i_2(List<y2.a_2<ShapeData>> keyframes) {
+    public ShapeKeyframeAnimation(List<Keyframe<ShapeData>> keyframes) {
         super(keyframes);
     }
 }
