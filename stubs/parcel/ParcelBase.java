@@ -6,25 +6,25 @@ package parcel;
 
 import android.os.Parcelable;
 
-import collection.SimpleMap;
+import androidx.collection.ArrayMap;
 
 import java.lang.reflect.Method;
 
 public abstract class ParcelBase {
 
     /** Write methods of parcelable classes, looked up by name; shared with child instances. */
-    protected final SimpleMap<String, Method> writeMethods;
+    protected final ArrayMap<String, Method> writeMethods;
 
     /** Read methods of parcelable classes, looked up by name; shared with child instances. */
-    protected final SimpleMap<String, Method> readMethods;
+    protected final ArrayMap<String, Method> readMethods;
 
     /** Classes looked up by name; shared with child instances. */
-    protected final SimpleMap<String, Class> classes;
+    protected final ArrayMap<String, Class> classes;
 
     public ParcelBase(
-            SimpleMap<String, Method> writeMethods,
-            SimpleMap<String, Method> readMethods,
-            SimpleMap<String, Class> classes
+            ArrayMap<String, Method> writeMethods,
+            ArrayMap<String, Method> readMethods,
+            ArrayMap<String, Class> classes
     ) {
         this.writeMethods = writeMethods;
         this.readMethods = readMethods;

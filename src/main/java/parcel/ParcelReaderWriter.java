@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 
-import collection.SimpleMap;
+import androidx.collection.ArrayMap;
 
 import java.lang.reflect.Method;
 
@@ -53,9 +53,9 @@ public final class ParcelReaderWriter extends ParcelBase {
                 parcel.dataPosition(),
                 parcel.dataSize(),
                 "",
-                new SimpleMap<String, Method>(),
-                new SimpleMap<String, Method>(),
-                new SimpleMap<String, Class>()
+                new ArrayMap<String, Method>(),
+                new ArrayMap<String, Method>(),
+                new ArrayMap<String, Class>()
         );
     }
 
@@ -75,9 +75,9 @@ public final class ParcelReaderWriter extends ParcelBase {
             int startOffset,
             int endOffset,
             String prefix,
-            SimpleMap<String, Method> writeMethods,
-            SimpleMap<String, Method> readMethods,
-            SimpleMap<String, Class> classes
+            ArrayMap<String, Method> writeMethods,
+            ArrayMap<String, Method> readMethods,
+            ArrayMap<String, Class> classes
     ) {
         super(writeMethods, readMethods, classes);
         this.parcel = parcel;

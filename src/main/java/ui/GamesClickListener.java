@@ -30,7 +30,6 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import databinding.CustomFilterLayoutBinding;
 import databinding.DealCustomFilterBinding;
 
-import dialogs.ActionDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -139,14 +138,14 @@ public final class GamesClickListener implements View.OnClickListener {
                     }
                     // Both buttons receive the same onReload, so the list reloads after both apply
                     // and reset.
-                    ActionDialog.positiveButton(
-                            dialog,
+                    dialog.positiveButton(
                             Integer.valueOf(R.string.custom_filter_agree),
+                            null,
                             new ApplyFilterAction(dealFilterDialog, onReload)
                     );
-                    ActionDialog.negativeButton(
-                            dialog,
+                    dialog.negativeButton(
                             Integer.valueOf(R.string.custom_filter_disagree),
+                            null,
                             new ResetFilterAction(
                                     dealFilterDialog, onReload
                             )
@@ -196,14 +195,14 @@ public final class GamesClickListener implements View.OnClickListener {
                     }
                     // Apply and reset both take the same ReloadAction, so the games list reloads
                     // after either one.
-                    ActionDialog.positiveButton(
-                            dialog,
+                    dialog.positiveButton(
                             Integer.valueOf(R.string.custom_filter_agree),
+                            null,
                             new ApplyGameFilterAction(gameFilterDialog, onReload)
                     );
-                    ActionDialog.negativeButton(
-                            dialog,
+                    dialog.negativeButton(
                             Integer.valueOf(R.string.custom_filter_disagree),
+                            null,
                             new ResetGameFilterAction(
                                     gameFilterDialog, onReload
                             )

@@ -1,8 +1,7 @@
 // Stand-in: com.simform.refresh.SSPullToRefreshLayout (Simform's SSPullToRefresh), not served: a
 // layout around one scrolling view (the list) that a downward drag from the list's top pulls down;
 // let go far enough, it stays pulled with its Lottie animation playing and tells its listener to
-// refresh, until setRefreshing(false). Its listener comes under both names its callers use:
-// OnRefreshListener.onRefresh and the short name b_2 with a().
+// refresh, until setRefreshing(false).
 package com.simform.refresh;
 
 import android.content.Context;
@@ -20,16 +19,6 @@ public class SSPullToRefreshLayout extends FrameLayout {
 
     public interface OnRefreshListener {
         void onRefresh();
-    }
-
-    /** The listener under its short name: a() is onRefresh(). */
-    public interface b_2 extends OnRefreshListener {
-        void a();
-
-        @Override
-        default void onRefresh() {
-            a();
-        }
     }
 
     /** A drag moves the list by half the finger's way. */

@@ -17,7 +17,8 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
     public ActivityRetainedComponentImpl(SingletonComponentImpl singletonComponent) {
         this.selfComponent = this;
         this.singletonComponent = singletonComponent;
-        // The provider is created here, before any call to b() can reach it.
+        // The provider is created here, before any call to getActivityRetainedLifecycle() can reach
+        // it.
         this.componentBuilderProvider = DoubleCheck.provider(new ActivityRetainedComponentImpl.ActivityRetainedProvider<>());
     }
 

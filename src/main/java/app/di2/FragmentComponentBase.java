@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.favorites.FavComponent;
-import app.dalvetra.filter.DealsRefreshCallback;
+import app.dalvetra.filter.DalveTraFragmentInjector;
 import app.gamedetails.GameDetailsFragmentInjector;
 import app.games.ui.FragmentInjector;
 import settings.SettingFragmentInjector;
@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedComponent;
  * One component implements every fragment injector, so each fragment type needs a matching method
  * in FragmentComponentImpl.
  */
-public abstract class FragmentComponentBase implements FavComponent, DealsRefreshCallback, GameDetailsFragmentInjector, FragmentInjector, SettingFragmentInjector, SpecFragmentInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+public abstract class FragmentComponentBase implements FavComponent, DalveTraFragmentInjector, GameDetailsFragmentInjector, FragmentInjector, SettingFragmentInjector, SpecFragmentInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 }

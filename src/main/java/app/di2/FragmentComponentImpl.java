@@ -67,7 +67,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
     }
 
     @Override
-    public final void onRefresh() {
+    public final void injectDalveTraFragment() {
     }
 
     @Override

@@ -6,7 +6,7 @@ import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 
 /**
  * Holds the three parent components and adds no bindings. A new one is built on every
- * ActivityComponentImpl.c() call.
+ * ActivityComponentImpl.fragmentComponentBuilder() call.
  */
 public final class ServiceComponentImpl implements FragmentComponentBuilder {
     public final ActivityComponentImpl activityComponent;

@@ -8,8 +8,9 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import tc.a0_2;
 import kotlin.jvm.internal.Intrinsics;
+import extensions.ViewExtensionsKt;
+import androidx.core.view.ViewKt;
 
 public final class UpdateEmptyStateAction extends Lambda implements Function1 {
     public final FavFragment fragment;
@@ -17,24 +18,24 @@ public final class UpdateEmptyStateAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         List list = (List) obj;
         Intrinsics.checkNotNullParameter(list, "games");
-        // The two branches apply a0_2.W and a0_2.u0 to tvNoGames and tvFavGames in opposite pairs.
+        // The two branches hide and show tvNoGames and tvFavGames in opposite pairs.
         // The list is submitted only when it is non-empty, so an empty result leaves the adapter's
         // previous list in place.
         if (!list.isEmpty()) {
             TextView textView = (TextView) this.fragment.getBinding().tvNoGames;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.tvNoGames");
-            a0_2.W(textView);
+            ViewExtensionsKt.hide(textView);
             this.fragment.getFavGameAdapter().differ.submitList(list);
             TextView textView2 = (TextView) this.fragment.getBinding().tvFavGames;
             Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvFavGames");
-            a0_2.u0(textView2);
+            ViewKt.setVisible(textView2, true);
         } else {
             TextView textView3 = (TextView) this.fragment.getBinding().tvNoGames;
             Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvNoGames");
-            a0_2.u0(textView3);
+            ViewKt.setVisible(textView3, true);
             TextView textView4 = (TextView) this.fragment.getBinding().tvFavGames;
             Intrinsics.checkNotNullExpressionValue(textView4, "binding.tvFavGames");
-            a0_2.W(textView4);
+            ViewExtensionsKt.hide(textView4);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -10,11 +10,12 @@ import com.jaltelin.pccorner.presentation.gamedetails.GameDetailsFragment;
 
 import databinding.FragmentGameDetailsBinding;
 import app.model.Resource;
-import text.TextJoiner;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
+import extensions.ViewExtensionsKt;
+import androidx.core.view.ViewKt;
 
 /**
  * Shows the result of loading the additional game details.
@@ -46,22 +47,22 @@ public final class AdditionalDetailsObserver extends Lambda implements Function1
                 // Zero playtime has no else branch, so the view keeps its earlier text. Example:
                 // 12 joins the play-time label, 12 and the hours label.
                 if (additionalGameDetails.getPlaytime() != 0) {
-                    gameDetailsFragment.getBinding().tvPlayHours.setText(TextJoiner.join(new Object[]{gameDetailsFragment.getString(R.string.game_details_play_time), Integer.valueOf(additionalGameDetails.getPlaytime()), gameDetailsFragment.getString(R.string.game_details_play_time_hours)}));
+                    gameDetailsFragment.getBinding().tvPlayHours.setText(gameDetailsFragment.getString(R.string.game_details_play_time) + additionalGameDetails.getPlaytime() + gameDetailsFragment.getString(R.string.game_details_play_time_hours));
                     TextView tvPlayHours = gameDetailsFragment.getBinding().tvPlayHours;
                     Intrinsics.checkNotNullExpressionValue(tvPlayHours, "binding.tvPlayHours");
-                    tc.a0_2.u0(tvPlayHours);
+                    ViewKt.setVisible(tvPlayHours, true);
                 }
                 // A missing rating goes to W instead of u0, unlike playtime, which is simply
                 // skipped.
                 if (additionalGameDetails.getEsrbRating() != null) {
-                    gameDetailsFragment.getBinding().tvEsrbRating.setText(TextJoiner.join(new String[]{gameDetailsFragment.getString(R.string.game_detail_esrb_rate), additionalGameDetails.getEsrbRating().getName()}));
+                    gameDetailsFragment.getBinding().tvEsrbRating.setText(gameDetailsFragment.getString(R.string.game_detail_esrb_rate) + additionalGameDetails.getEsrbRating().getName());
                     TextView tvEsrbRating = gameDetailsFragment.getBinding().tvEsrbRating;
                     Intrinsics.checkNotNullExpressionValue(tvEsrbRating, "binding.tvEsrbRating");
-                    tc.a0_2.u0(tvEsrbRating);
+                    ViewKt.setVisible(tvEsrbRating, true);
                 } else {
                     TextView tvEsrbRating = gameDetailsFragment.getBinding().tvEsrbRating;
                     Intrinsics.checkNotNullExpressionValue(tvEsrbRating, "binding.tvEsrbRating");
-                    tc.a0_2.W(tvEsrbRating);
+                    ViewExtensionsKt.hide(tvEsrbRating);
                 }
                 // A present description is also copied into gameDetails so it outlives this
                 // update. Otherwise the text falls back to gameDetails' own description, or null
@@ -91,11 +92,11 @@ public final class AdditionalDetailsObserver extends Lambda implements Function1
                     }
                     TextView tvPlatform = gameDetailsFragment.getBinding().tvPlatform;
                     Intrinsics.checkNotNullExpressionValue(tvPlatform, "binding.tvPlatform");
-                    tc.a0_2.u0(tvPlatform);
+                    ViewKt.setVisible(tvPlatform, true);
                 } else {
                     TextView tvPlatform = gameDetailsFragment.getBinding().tvPlatform;
                     Intrinsics.checkNotNullExpressionValue(tvPlatform, "binding.tvPlatform");
-                    tc.a0_2.W(tvPlatform);
+                    ViewExtensionsKt.hide(tvPlatform);
                 }
             }
         } else if (result instanceof Resource.Loading) {

@@ -10,7 +10,6 @@ import com.google.android.material.chip.Chip
 import app.favorites.ClickActionListener
 import app.model.Resource
 import logging.Logger
-import text.TextJoiner
 import app.util.hideView
 import app.util.loadImage
 import com.jaltelin.pccorner.R
@@ -101,47 +100,23 @@ class GameDetailsObserver(private val fragment: GameDetailsFragment) :
                     fragment.binding.tvGameScore.visibility = View.VISIBLE
                     // Shown out of ten, so a score of 85 gives "8.5".
                     fragment.binding.tvGameScore.text =
-                        TextJoiner.join(
-                            arrayOf(
-                                fragment.getString(R.string.game_details_meta_rate),
-                                (rate / 10).toString(),
-                                fragment
-                                    .getString(R.string.game_details_meta_rate_10)
-                            )
-                        )
+                        fragment.getString(R.string.game_details_meta_rate) +
+                                (rate / 10).toString() +
+                                fragment.getString(R.string.game_details_meta_rate_10)
                 }
                 if (game.playerNum.isNullOrEmpty()) fragment.binding.tvPlayerNum.hideView()
                 else fragment.binding.tvPlayerNum.text =
-                    TextJoiner.join(
-                        arrayOf(
-                            fragment.getString(R.string.game_details_players),
-                            game.playerNum,
+                    fragment.getString(R.string.game_details_players) + game.playerNum +
                             fragment.getString(R.string.game_details_players_last_24h)
-                        )
-                    )
                 if (game.gameDeveloper.isNullOrEmpty()) fragment.binding.tvDeveloper.hideView()
                 else fragment.binding.tvDeveloper.text =
-                    TextJoiner.join(
-                        arrayOf(
-                            fragment.getString(R.string.game_details_developer), game.gameDeveloper
-                        )
-                    )
+                    fragment.getString(R.string.game_details_developer) + game.gameDeveloper
                 if (game.gamePublisher.isNullOrEmpty()) fragment.binding.tvPublisher.hideView()
                 else fragment.binding.tvPublisher.text =
-                    TextJoiner.join(
-                        arrayOf(
-                            fragment.getString(R.string.game_details_publisher),
-                            game.gamePublisher
-                        )
-                    )
+                    fragment.getString(R.string.game_details_publisher) + game.gamePublisher
                 if (game.price.isNullOrEmpty())
                     fragment.binding.tvPrice.hideView() else fragment.binding.tvPrice.text =
-                    TextJoiner.join(
-                        arrayOf(
-                            fragment.getString(R.string.game_details_game_price),
-                            game.price
-                        )
-                    )
+                    fragment.getString(R.string.game_details_game_price) + game.price
                 fragment.binding.btnAction.setOnClickListener(ClickActionListener(2, game, fragment))
                 // Only a list of exactly eight entries is used. Entries 0 and 4 are not loaded,
                 // and the others must be Strings or the cast throws.

@@ -17,6 +17,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
+import extensions.ViewExtensionsKt;
 
 /**
  * Shows the result of loading the game's screenshots.
@@ -46,7 +47,7 @@ public final class ScreenShotsObserver extends Lambda implements Function1 {
                 if (results == null || results.isEmpty()) {
                     CardView cardView = gameDetailsFragment.getBinding().screenShotsCard;
                     Intrinsics.checkNotNullExpressionValue(cardView, "binding.screenShotsCard");
-                    tc.a0_2.W(cardView);
+                    ViewExtensionsKt.hide(cardView);
                     return kotlin.Unit.INSTANCE;
                 }
                 // Every screenshot is shown at the smallest height and width found in the response.

@@ -22,7 +22,6 @@ import com.bumptech.glide.Glide;
 import databinding.ItemGameDealPreviewBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import text.TextJoiner;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -68,17 +67,17 @@ public final class DalveTraAdapter extends RecyclerView.Adapter {
         // Glide is tied to the item view, so loads follow that view's lifecycle.
         Glide.with(relativeLayout).load(gameDeal.getGameDealImgUrl()).into(binding.ivGameImage);
         ((TextView) binding.tvTitle).setText(gameDeal.getGameDealName());
-        ((TextView) binding.tvDealTimeStart).setText(TextJoiner.join(new String[]{"● ", gameDeal.getGameDealTimeStart()}));
+        ((TextView) binding.tvDealTimeStart).setText("● " + gameDeal.getGameDealTimeStart());
         // When the end time is empty, this view is emptied, so a recycled row drops an earlier
         // deal's.
         if (gameDeal.getGameDealTimeEnd().length() > 0) {
-            binding.tvDealTimeEnd.setText(TextJoiner.join(new String[]{"● Ends ", gameDeal.getGameDealTimeEnd()}));
+            binding.tvDealTimeEnd.setText("● Ends " + gameDeal.getGameDealTimeEnd());
         } else {
             binding.tvDealTimeEnd.setText("");
         }
         if (gameDeal.getGameDealDiscount().length() > 0) {
             // Wraps the discount in parentheses. For example, "50%" becomes "(50%)".
-            binding.tvDealDiscount.setText(TextJoiner.join(new String[]{"(", gameDeal.getGameDealDiscount(), ")"}));
+            binding.tvDealDiscount.setText("(" + gameDeal.getGameDealDiscount() + ")");
         } else {
             binding.tvDealDiscount.setText("");
         }
@@ -95,7 +94,7 @@ public final class DalveTraAdapter extends RecyclerView.Adapter {
         TextView textView = (TextView) binding.tvOldPrice;
         // strike through the old price
         textView.setPaintFlags(textView.getPaintFlags() | 16);
-        ((TextView) binding.tvStore).setText(TextJoiner.join(new String[]{"● ", gameDeal.getGameDealStore()}));
+        ((TextView) binding.tvStore).setText("● " + gameDeal.getGameDealStore());
         // A new listener on each bind captures this particular deal, so a click always refers to
         // the deal currently shown.
         relativeLayout.setOnClickListener(new ClickActionListener(1, this, gameDeal));

@@ -18,11 +18,11 @@ import com.google.android.material.chip.ChipGroup;
 import java.util.Map;
 
 import databinding.DealCustomFilterBinding;
-import tc.a0_2;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
+import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
 
 /**
  * Holds the filter dialog's binding, one chip-to-value map per category and the last applied value
@@ -218,7 +218,7 @@ public final class DealFilterDialog {
                                                                                                                         // exist. Those maps must still be assigned before
                                                                                                                         // this constructor returns, because
                                                                                                                         // ApplyFilterAction iterates all five of them.
-                                                                                                                        a0_2.C(materialDialog2, view);
+                                                                                                                        DialogCustomViewExtKt.customView(materialDialog2, null, view, false, false, false, false);
                                                                                                                         materialDialog2.cornerRadius(16.0f, null);
                                                                                                                         materialDialog2.show();
 

@@ -21,11 +21,11 @@ import dagger.hilt.internal.Preconditions;
 /**
  * Base fragment for Hilt injection. It creates one component manager lazily, wraps the context,
  * and injects at most once per instance. The concrete class must be DalveTraFragment, or the
- * casts in x and y throw.
+ * casts in both onAttach calls throw.
  */
 public abstract class InjectableFragment extends Fragment implements GeneratedComponentManager<Object> {
     /**
-     * volatile is needed for the double-checked creation in j(); without it, another thread could
+     * volatile is needed for the double-checked creation in generatedComponent(); without it, another thread could
      * see the reference before the manager is fully built.
      */
     public volatile FragmentComponentManager componentManager;
@@ -98,16 +98,17 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
         final ContextWrapper wrapper = this.contextWrapper;
-        // This passes when no wrapper exists yet, or when f_2.b of the existing wrapper is this
-        // same activity. Otherwise the failure carries the message shown.
+        // This passes when no wrapper exists yet, or when the activity of the existing wrapper is
+        // this same activity. Otherwise the failure carries the message shown.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
-        // x and y share the injected flag, so whichever runs first injects and the other skips.
+        // Both onAttach calls share the injected flag, so whichever runs first injects and the other
+        // skips.
         if (!this.injected) {
             this.injected = true;
-            final DealsRefreshCallback generatedComponent = (DealsRefreshCallback) this.generatedComponent();
+            final DalveTraFragmentInjector generatedComponent = (DalveTraFragmentInjector) this.generatedComponent();
             DalveTraFragment fragment = (DalveTraFragment) this;
-            generatedComponent.onRefresh();
+            generatedComponent.injectDalveTraFragment();
         }
     }
 
@@ -117,9 +118,9 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            final DealsRefreshCallback generatedComponent = (DealsRefreshCallback) this.generatedComponent();
+            final DalveTraFragmentInjector generatedComponent = (DalveTraFragmentInjector) this.generatedComponent();
             DalveTraFragment fragment = (DalveTraFragment) this;
-            generatedComponent.onRefresh();
+            generatedComponent.injectDalveTraFragment();
         }
     }
 

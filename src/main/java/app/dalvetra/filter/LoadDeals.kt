@@ -36,7 +36,7 @@ class LoadDeals(private val viewModel: GameDealViewModel) {
         // A page after the first adds its deals to those already shown.
         if (viewModel.page > 1) viewModel.deals = ArrayList(viewModel.uiState.value + viewModel.deals)
 
-        // e() runs only on the first run and only if it got deals, since dealsLoaded is set
+        // clearDeals() runs only on the first run and only if it got deals, since dealsLoaded is set
         // regardless.
         if (!viewModel.dealsLoaded && viewModel.deals.isNotEmpty()) {
             viewModel.repository.clearDeals()

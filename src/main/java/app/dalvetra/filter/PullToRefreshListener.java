@@ -6,7 +6,7 @@ import android.os.Looper;
 import com.jaltelin.pccorner.presentation.dalvetra.DalveTraFragment;
 import com.simform.refresh.SSPullToRefreshLayout;
 
-public final class PullToRefreshListener implements SSPullToRefreshLayout.b_2 {
+public final class PullToRefreshListener implements SSPullToRefreshLayout.OnRefreshListener {
     public final DalveTraFragment fragment;
 
     public PullToRefreshListener(DalveTraFragment dalveTraFragment) {
@@ -14,7 +14,7 @@ public final class PullToRefreshListener implements SSPullToRefreshLayout.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onRefresh() {
         DalveTraFragment.startLoading(this.fragment);
         // Cleared before loading so the refreshed results replace the old ones instead of adding
         // to them.

@@ -5,8 +5,8 @@ import app.games.CachedGame;
 import java.util.concurrent.Callable;
 
 /**
- * Inserts one CachedGame. n() is reached only when f(game) succeeds, while j() in finally always
- * runs.
+ * Inserts one CachedGame. setTransactionSuccessful() is reached only when insertAndReturnId(game)
+ * succeeds, while endTransaction() in finally always runs.
  */
 class CacheInsertCallable implements Callable<Long> {
     private final GameDaoImpl dao;

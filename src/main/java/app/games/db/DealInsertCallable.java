@@ -5,8 +5,8 @@ import app.games.CachedDealGame;
 import java.util.concurrent.Callable;
 
 /**
- * Inserts one deal. n() runs only after f(entity) returns, and j() in finally runs even when the
- * insert throws.
+ * Inserts one deal. setTransactionSuccessful() runs only after insertAndReturnId(entity) returns,
+ * and endTransaction() in finally runs even when the insert throws.
  */
 class DealInsertCallable implements Callable<Long> {
 

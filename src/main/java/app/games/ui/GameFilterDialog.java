@@ -19,11 +19,11 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import databinding.CustomFilterLayoutBinding;
-import tc.a0_2;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
+import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
 
 /**
  * Builds the games filter dialog and shows it at once from the constructor. Every one of the 28
@@ -198,7 +198,7 @@ public final class GameFilterDialog {
                                                                                                                                 }
                                                                                                                                 // Both of these calls come before show(), so the
                                                                                                                                 // dialog is configured before it appears.
-                                                                                                                                a0_2.C(dialog, dialogView);
+                                                                                                                                DialogCustomViewExtKt.customView(dialog, null, dialogView, false, false, false, false);
                                                                                                                                 dialog.cornerRadius(16.0F, null);
                                                                                                                                 // The dialog is shown before sortChips and tagChips
                                                                                                                                 // are assigned. Anything that reads those maps must

@@ -5,7 +5,7 @@ import com.jaltelin.pccorner.presentation.games.GamesFragment;
 import java.util.Collection;
 import java.util.List;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -31,7 +31,7 @@ public final class GamesListObserver extends kotlin.jvm.internal.Lambda implemen
             fragment.showLoading(false);
             GameAdapter gameAdapter = this.fragment.gameAdapter;
             if (gameAdapter != null) {
-                gameAdapter.differ.submitList(CollectionUtils.toList(gamesList));
+                gameAdapter.differ.submitList(CollectionsKt.toList(gamesList));
                 return Unit.INSTANCE;
             }
             // gameAdapter must be set before the first non-empty list arrives; otherwise this

@@ -2,7 +2,6 @@ package app.shape.model;
 
 import content.MergePathsContent;
 import content.ShapeContent;
-import enums.EnumNames;
 import layer.AnimationLayer;
 import com.airbnb.lottie.utils.Logger;
 import render.LottieDrawable;
@@ -35,7 +34,7 @@ public final class MergePaths implements ShapeModel {
     @Override
     public String toString() {
         return "MergePaths{" +
-                "mode=" + EnumNames.mergePathsModeName(mode) +
+                "mode=" + com.airbnb.lottie.model.content.MergePaths.MergePathsMode.forId(mode) +
                 '}';
     }
 }
