@@ -55,15 +55,15 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
     }
 
     /**
-     * The fragment's adapter field receives a SharedPrefManager. Both values are fetched before
+     * The fragment's sharedPrefManager field receives a SharedPrefManager. Both values are fetched before
      * either assignment, so a failing get leaves both fields unset.
      */
     @Override
     public final void inject(GameDetailsFragment fragment) {
         SharedPrefManager prefManager = singletonComponent.getSyncHelper();
-        fragment.adapter = prefManager;
+        fragment.sharedPrefManager = prefManager;
         ImageLoaderFactory factory = assistedFactoryProvider.get();
-        fragment.imageLoader = factory;
+        fragment.translateApiFactory = factory;
     }
 
     @Override

@@ -29,17 +29,13 @@ import javax.inject.Inject
  */
 class GameDetailsFragment : HiltFragmentBase(R.layout.fragment_game_details) {
 
-    /** The saved preferences; FragmentComponentImpl injects them under this name. */
+    /** The saved preferences; FragmentComponentImpl injects them. */
     @Inject
-    lateinit var adapter: SharedPrefManager
+    lateinit var sharedPrefManager: SharedPrefManager
 
-    /** The description translator's factory; FragmentComponentImpl injects it under this name. */
+    /** The description translator's factory; FragmentComponentImpl injects it. */
     @Inject
-    lateinit var imageLoader: ImageLoaderFactory
-
-    val sharedPrefManager: SharedPrefManager get() = adapter
-
-    val translateApiFactory: ImageLoaderFactory get() = imageLoader
+    lateinit var translateApiFactory: ImageLoaderFactory
 
     val viewModel: GameDetailsViewModel by viewModels()
 
