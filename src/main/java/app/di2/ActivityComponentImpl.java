@@ -43,10 +43,10 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     }
 
     /**
-     * The activity gets a new SharedPrefManager, because getSyncHelper never reuses one.
+     * The activity gets a new SharedPrefManager, because getSharedPrefManager never reuses one.
      */
     @Override
     public final void inject(GamesActivity activity) {
-        activity.sharedPrefManager = singletonComponent.getSyncHelper();
+        activity.sharedPrefManager = singletonComponent.getSharedPrefManager();
     }
 }

@@ -41,17 +41,17 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
 
     @Override
     public final void inject(GamesFragment fragment) {
-        fragment.sharedPrefManager = singletonComponent.getSyncHelper();
+        fragment.sharedPrefManager = singletonComponent.getSharedPrefManager();
     }
 
     @Override
     public final void injectSettingFragment(SettingFragment fragment) {
-        fragment.sharedPrefManager = singletonComponent.getSyncHelper();
+        fragment.sharedPrefManager = singletonComponent.getSharedPrefManager();
     }
 
     @Override
     public final void inject(SpecFragment fragment) {
-        fragment.sharedPrefManager = singletonComponent.getSyncHelper();
+        fragment.sharedPrefManager = singletonComponent.getSharedPrefManager();
     }
 
     /**
@@ -60,7 +60,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
      */
     @Override
     public final void inject(GameDetailsFragment fragment) {
-        SharedPrefManager prefManager = singletonComponent.getSyncHelper();
+        SharedPrefManager prefManager = singletonComponent.getSharedPrefManager();
         fragment.sharedPrefManager = prefManager;
         ImageLoaderFactory factory = assistedFactoryProvider.get();
         fragment.translateApiFactory = factory;

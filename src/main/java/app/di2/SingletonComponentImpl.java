@@ -55,14 +55,14 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
     public Provider<GameDatabase> databaseProvider;
     public Provider<GameDao> gameDaoProvider;
     public Provider<DealDao> gameDealDaoProvider;
-    public Provider<LocalDataSource> gameRepositoryProvider;
+    public Provider<LocalDataSource> localDataSourceProvider;
     public Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider;
     public Provider<OkHttpClient> okHttpClientProvider;
     public Provider<Retrofit> retrofitProvider;
     public Provider<GameService> gamesApiProvider;
-    public Provider<RemoteDataSource> dealsRepositoryProvider;
+    public Provider<RemoteDataSource> remoteDataSourceProvider;
     public final ApplicationContextModule applicationModule;
-    public Provider<Object> workerClassMapProvider;
+    public Provider<Object> gamesDealsWorkerFactoryProvider;
     public final SingletonComponentImpl selfComponent;
 
     public SingletonComponentImpl(ApplicationContextModule applicationModule) {
@@ -73,15 +73,15 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
         this.databaseProvider = DoubleCheck.provider(new SingletonComponentImpl.SingletonProvider(this, 3));
         this.gameDaoProvider = DoubleCheck.provider(new SingletonComponentImpl.SingletonProvider(this, 2));
         this.gameDealDaoProvider = DoubleCheck.provider(new SingletonComponentImpl.SingletonProvider(this, 4));
-        this.gameRepositoryProvider = DoubleCheck.provider(new SingletonComponentImpl.SingletonProvider(this, 1));
+        this.localDataSourceProvider = DoubleCheck.provider(new SingletonComponentImpl.SingletonProvider(this, 1));
         this.httpLoggingInterceptorProvider = DoubleCheck.provider(new SingletonComponentImpl.SingletonProvider(this, 9));
         this.okHttpClientProvider = DoubleCheck.provider(new SingletonComponentImpl.SingletonProvider(this, 8));
         this.retrofitProvider = DoubleCheck.provider(new SingletonComponentImpl.SingletonProvider(this, 7));
         this.gamesApiProvider = DoubleCheck.provider(new SingletonComponentImpl.SingletonProvider(this, 6));
-        this.dealsRepositoryProvider = DoubleCheck.provider(new SingletonComponentImpl.SingletonProvider(this, 5));
+        this.remoteDataSourceProvider = DoubleCheck.provider(new SingletonComponentImpl.SingletonProvider(this, 5));
         Provider workerFactoryProvider = new SingletonComponentImpl.SingletonProvider(this, 0);
         // Wrap in a single-check provider unless the provider already caches its value
-        this.workerClassMapProvider = SingleCheck.provider(workerFactoryProvider);
+        this.gamesDealsWorkerFactoryProvider = SingleCheck.provider(workerFactoryProvider);
     }
 
     @Override
@@ -100,20 +100,20 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
      */
     @Override
     public final void injectApplication(GamesApplication application) {
-        Provider<Object> workerProvider = workerClassMapProvider;
+        Provider<Object> workerProvider = gamesDealsWorkerFactoryProvider;
         a0_2.u("com.jaltelin.pccorner.work.GamesDealsWorker", workerProvider);
         // The count 1 equals the number of name/provider pairs in the array. Keep them in step
         // when adding workers.
         Map<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>> workerFactories = e8.h_2.f(1, new Object[]{"com.jaltelin.pccorner.work.GamesDealsWorker", workerProvider}, null);
         application.workerFactory = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(workerFactories);
-        application.sharedPrefManager = getSyncHelper();
+        application.sharedPrefManager = getSharedPrefManager();
     }
 
     /**
      * Builds a new SharedPrefManager on every call, so each injection site owns a separate
      * instance.
      */
-    public final SharedPrefManager getSyncHelper() {
+    public final SharedPrefManager getSharedPrefManager() {
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationModule);
         Preconditions.checkNotNullFromProvides(context);
         return new SharedPrefManager(context);
@@ -124,8 +124,8 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
      * providers.
      */
     public final GamesRepository createGamesRepository() {
-        LocalDataSource localDataSource = gameRepositoryProvider.get();
-        return new GamesRepository(localDataSource, dealsRepositoryProvider.get());
+        LocalDataSource localDataSource = localDataSourceProvider.get();
+        return new GamesRepository(localDataSource, remoteDataSourceProvider.get());
     }
 
     /**
@@ -153,7 +153,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
                         public final GamesDealsWorker create(Context context, WorkerParameters parameters) {
                             SingletonComponentImpl component = singletonComponent;
                             GamesDealsWorker worker = new GamesDealsWorker(context, parameters);
-                            worker.sharedPrefManager = component.getSyncHelper();
+                            worker.sharedPrefManager = component.getSharedPrefManager();
                             worker.gamesRepository = component.createGamesRepository();
                             return worker;
                         }

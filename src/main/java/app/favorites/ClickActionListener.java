@@ -34,10 +34,10 @@ public final class ClickActionListener implements View.OnClickListener {
     public final Object target;
     public final Object payload;
 
-    public ClickActionListener(int i, Object obj, Object obj2) {
-        this.type = i;
-        this.target = obj;
-        this.payload = obj2;
+    public ClickActionListener(int type, Object target, Object payload) {
+        this.type = type;
+        this.target = target;
+        this.payload = payload;
     }
 
     @Override // android.view.View.OnClickListener
@@ -97,7 +97,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 CharSequence text2 = ((EditText) settingFragment.getSpecsBinding().etTitle).getText();
                 Intrinsics.checkNotNullExpressionValue(text2, "dialogBinding.etTitle.text");
                 if (text2.length() == 0) {
-                    Toast.makeText(settingFragment.requireContext(), settingFragment.getString(R.string.toast_write_something), 0).show();
+                    Toast.makeText(settingFragment.requireContext(), settingFragment.getString(R.string.toast_write_something), Toast.LENGTH_SHORT).show();
                     return;
                 }
             }

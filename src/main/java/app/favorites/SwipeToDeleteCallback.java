@@ -45,7 +45,7 @@ public final class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback 
         // The delete is launched asynchronously and keyed by game name. The Snackbar appears
         // without waiting for it to finish.
         FragmentExtensions.launch(ViewModelKt.getViewModelScope(favViewModel), null, 0, new DeleteFavGame(favViewModel, gameName, null), 3);
-        Snackbar make = Snackbar.make(this.view, this.fragment.getString(R.string.snack_bar_game_deleted), 0);
+        Snackbar make = Snackbar.make(this.view, this.fragment.getString(R.string.snack_bar_game_deleted), Snackbar.LENGTH_LONG);
         FavFragment favFragment = this.fragment;
         // Undo reuses ClickActionListener type 0, which re-inserts the captured game.
         make.setAction(favFragment.getString(R.string.snack_bar_undo), new ClickActionListener(0, favFragment, game));

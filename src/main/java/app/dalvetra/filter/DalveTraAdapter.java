@@ -23,6 +23,7 @@ import databinding.ItemGameDealPreviewBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.viewbinding.ViewBindings;
+import android.graphics.Paint;
 
 /**
  * RecyclerView adapter whose items come from an AsyncListDiffer. The count and binding both read
@@ -90,10 +91,10 @@ public final class DalveTraAdapter extends RecyclerView.Adapter {
         }
         ((TextView) binding.tvNewPrice).setText(gameDeal.getGameDealNewPrice());
         ((TextView) binding.tvOldPrice).setText(gameDeal.getGameDealOldPrice());
-        // OR keeps the existing paint flags. 16 equals Paint.STRIKE_THRU_FLAG.
+        // OR keeps the existing paint flags.
         TextView textView = (TextView) binding.tvOldPrice;
         // strike through the old price
-        textView.setPaintFlags(textView.getPaintFlags() | 16);
+        textView.setPaintFlags(textView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         ((TextView) binding.tvStore).setText("● " + gameDeal.getGameDealStore());
         // A new listener on each bind captures this particular deal, so a click always refers to
         // the deal currently shown.

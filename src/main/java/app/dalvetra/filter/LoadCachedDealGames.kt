@@ -15,7 +15,7 @@ class LoadCachedDealGames(
 
     suspend fun run() {
         // first() suspends until the first value, a one-time snapshot, and then stops collecting.
-        val deals = CachedDealsFlow((viewModel.repository.localDataSource as LocalDataSource).favDao.getAllDeals()).first()
+        val deals = CachedDealsFlow((viewModel.repository.localDataSource as LocalDataSource).dealDao.getAllDeals()).first()
 
         // Holds the cached count, 0 when empty.
         viewModel.selectedDeal.value = deals.size

@@ -60,7 +60,7 @@ class LoadDeals(private val viewModel: GameDealViewModel) {
         // Caches every fetched deal with nine fields in this order; an empty list inserts nothing.
         // A copy is walked: a filter or a refresh clears deals while the inserts suspend.
         viewModel.deals.toList().map {
-            (viewModel.repository.localDataSource as LocalDataSource).favDao.insertDeal(CachedDealGame(
+            (viewModel.repository.localDataSource as LocalDataSource).dealDao.insertDeal(CachedDealGame(
                 it.gameDealName,
                 it.gameDealImgUrl,
                 it.gameDealTimeStart,

@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Lambda;
 
 import log.DebugLogger;
 import extensions.ViewExtensionsKt;
+import android.view.View;
 
 /**
  * Switches between the deal list and the empty message based on the total page count.
@@ -41,17 +42,17 @@ public final class TotalPagesAction extends Lambda implements Function1 {
             ViewExtensionsKt.hide(noDealsView);
             RecyclerView dealsList = (RecyclerView) this.fragment.getBinding().rvDalveTra;
             // 0 is View.VISIBLE.
-            dealsList.setVisibility(0);
+            dealsList.setVisibility(View.VISIBLE);
         } else {
             this.fragment.setLoading(false);
             RecyclerView dealsList = (RecyclerView) this.fragment.getBinding().rvDalveTra;
             ViewExtensionsKt.hide(dealsList);
             TextView noDealsView = this.fragment.getBinding().tvNoGamesDeal;
-            noDealsView.setVisibility(0);
+            noDealsView.setVisibility(View.VISIBLE);
             DalveTraFragment dalveTraFragment2 = this.fragment;
             ProgressBar progressBar = (ProgressBar) dalveTraFragment2.getBinding().paginationProgressBarDeals;
             // 4 is View.INVISIBLE, so the progress bar keeps its layout space.
-            progressBar.setVisibility(4);
+            progressBar.setVisibility(View.INVISIBLE);
             // Cleared so no further page loads start once there are no deals.
             dalveTraFragment2.isPaginating = false;
         }

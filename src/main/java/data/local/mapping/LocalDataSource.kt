@@ -5,7 +5,7 @@ import app.games.db.GameDao
 
 class LocalDataSource(
     val gameDao: GameDao,
-    val favDao: DealDao
+    val dealDao: DealDao
 ) {
     /**
      * True whenever gameDao.getFavorite returns a non-null row for name.

@@ -59,9 +59,9 @@ class LocalDataSourceTest {
 
     @Test
     fun cachedDealsReadBackAsDeals() = runBlocking {
-        local.favDao.insertDeal(CachedDealGame("Portal 2", "portal.png", "2024-01-01", "2024-01-08", "Steam", "/buy", "1.99", "9.99", "80"))
+        local.dealDao.insertDeal(CachedDealGame("Portal 2", "portal.png", "2024-01-01", "2024-01-08", "Steam", "/buy", "1.99", "9.99", "80"))
 
-        val deals = CachedDealsFlow(local.favDao.getAllDeals()).first()
+        val deals = CachedDealsFlow(local.dealDao.getAllDeals()).first()
 
         assertEquals(listOf(GameDeal("Portal 2", "portal.png", "2024-01-01", "2024-01-08", "Steam", "/buy", "1.99", "9.99", "80")), deals)
     }

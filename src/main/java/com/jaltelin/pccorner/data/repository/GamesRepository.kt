@@ -19,6 +19,6 @@ class GamesRepository(@JvmField val localDataSource: LocalDataSource, @JvmField 
 
     /** Drops the cached deals, before the deals of the first load of a run are cached. */
     suspend fun clearDeals() {
-        localDataSource.favDao.clearDeals()
+        localDataSource.dealDao.clearDeals()
     }
 }

@@ -161,7 +161,7 @@ class DalveTraFragmentTest {
         else fragment.dalveTraAdapter.differ.currentList.map { it.gameDealName }
 
     private fun cachedDeals() = runBlocking {
-        CachedDealsFlow((fragment.viewModel.repository.localDataSource as LocalDataSource).favDao.getAllDeals()).first()
+        CachedDealsFlow((fragment.viewModel.repository.localDataSource as LocalDataSource).dealDao.getAllDeals()).first()
     }
 
     /** Opens the filter dialog, checks the chips and presses the button. */
