@@ -39,7 +39,7 @@ import remote.RemoteDataSource;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import tc.a0_2;
+import collect.ImmutableMaps;
 import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
@@ -101,10 +101,10 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
     @Override
     public final void injectApplication(GamesApplication application) {
         Provider<Object> workerProvider = gamesDealsWorkerFactoryProvider;
-        a0_2.u("com.jaltelin.pccorner.work.GamesDealsWorker", workerProvider);
+        ImmutableMaps.checkEntryNotNull("com.jaltelin.pccorner.work.GamesDealsWorker", workerProvider);
         // The count 1 equals the number of name/provider pairs in the array. Keep them in step
         // when adding workers.
-        Map<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>> workerFactories = e8.h_2.f(1, new Object[]{"com.jaltelin.pccorner.work.GamesDealsWorker", workerProvider}, null);
+        Map<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>> workerFactories = ImmutableMaps.create(1, new Object[]{"com.jaltelin.pccorner.work.GamesDealsWorker", workerProvider}, null);
         application.workerFactory = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(workerFactories);
         application.sharedPrefManager = getSharedPrefManager();
     }

@@ -13,7 +13,7 @@ import dagger.internal.LazyClassKeyMap;
 import java.util.Collections;
 import java.util.Map;
 
-import tc.a0_2;
+import collect.ImmutableMaps;
 import javax.inject.Provider;
 
 /**
@@ -46,12 +46,12 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
         ViewModelProvider<?> gameDetailsProvider = gameDetailsViewModelProvider;
         ViewModelProvider<?> gameProvider = gameViewModelProvider;
         ViewModelProvider<?> specsProvider = specsViewModelProvider;
-        a0_2.u("com.jaltelin.pccorner.presentation.fav.FavViewModel", favProvider);
-        a0_2.u("com.jaltelin.pccorner.presentation.dalvetra.GameDealViewModel", gameDealProvider);
-        a0_2.u("com.jaltelin.pccorner.presentation.gamedetails.GameDetailsViewModel", gameDetailsProvider);
-        a0_2.u("com.jaltelin.pccorner.presentation.games.GameViewModel", gameProvider);
-        a0_2.u("com.jaltelin.pccorner.presentation.specs.SpecsViewModel", specsProvider);
-        return LazyClassKeyMap.of(e8.h_2.f(5,
+        ImmutableMaps.checkEntryNotNull("com.jaltelin.pccorner.presentation.fav.FavViewModel", favProvider);
+        ImmutableMaps.checkEntryNotNull("com.jaltelin.pccorner.presentation.dalvetra.GameDealViewModel", gameDealProvider);
+        ImmutableMaps.checkEntryNotNull("com.jaltelin.pccorner.presentation.gamedetails.GameDetailsViewModel", gameDetailsProvider);
+        ImmutableMaps.checkEntryNotNull("com.jaltelin.pccorner.presentation.games.GameViewModel", gameProvider);
+        ImmutableMaps.checkEntryNotNull("com.jaltelin.pccorner.presentation.specs.SpecsViewModel", specsProvider);
+        return LazyClassKeyMap.of(ImmutableMaps.create(5,
                 new Object[]{"com.jaltelin.pccorner.presentation.fav.FavViewModel", favProvider,
                 "com.jaltelin.pccorner.presentation.dalvetra.GameDealViewModel", gameDealProvider,
                 "com.jaltelin.pccorner.presentation.gamedetails.GameDetailsViewModel", gameDetailsProvider,
