@@ -1,7 +1,6 @@
 package app.favorites
 
 import com.jaltelin.pccorner.presentation.fav.FavViewModel
-import data.local.mapping.LocalDataSource
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -13,9 +12,9 @@ class DeleteFavGame(
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     /**
-     * Deletes by name; the cast throws unless repository.localDataSource is a LocalDataSource.
+     * Deletes by name.
      */
     suspend fun run() {
-        (viewModel.repository.localDataSource as LocalDataSource).gameDao.deleteGameFavorite(gameName)
+        viewModel.repository.localDataSource.gameDao.deleteGameFavorite(gameName)
     }
 }

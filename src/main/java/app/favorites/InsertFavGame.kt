@@ -3,7 +3,6 @@ package app.favorites
 import app.games.FavGame
 import com.jaltelin.pccorner.domain.model.game.Game
 import com.jaltelin.pccorner.presentation.fav.FavViewModel
-import data.local.mapping.LocalDataSource
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -15,11 +14,10 @@ class InsertFavGame(
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     /**
-     * Copies five Game fields into FavGame in this order; the cast throws unless repository.localDataSource is a
-     * LocalDataSource.
+     * Copies five Game fields into FavGame in this order.
      */
     suspend fun run() {
-        (viewModel.repository.localDataSource as LocalDataSource).gameDao.insertGameFavorite(FavGame(
+        viewModel.repository.localDataSource.gameDao.insertGameFavorite(FavGame(
             game.gameName,
             game.gameImageUrl,
             game.gameUrl,

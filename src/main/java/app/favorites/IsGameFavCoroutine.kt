@@ -1,7 +1,6 @@
 package app.favorites
 
 import com.jaltelin.pccorner.presentation.fav.FavViewModel
-import data.local.mapping.LocalDataSource
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -14,6 +13,6 @@ class IsGameFavCoroutine(
 
     suspend fun run() {
         // The favorite check is published through loadingState instead of being returned.
-        viewModel.loadingState.value = (viewModel.repository.localDataSource as LocalDataSource).isGameFav(gameName)
+        viewModel.loadingState.value = viewModel.repository.localDataSource.isGameFav(gameName)
     }
 }

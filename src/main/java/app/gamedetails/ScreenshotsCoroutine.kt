@@ -3,11 +3,10 @@ package app.gamedetails
 import com.jaltelin.pccorner.presentation.gamedetails.GameDetailsViewModel
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import remote.RemoteDataSource
 import remote.ScreenshotsFetch
 
 suspend fun getGameScreenShots(viewModel: GameDetailsViewModel, name: String) {
-    val remoteDataSource = viewModel.repository.remoteDataSource as RemoteDataSource
+    val remoteDataSource = viewModel.repository.remoteDataSource
     // The fetch runs on the data source's dispatcher, while collection and the state update stay
     // in the caller's context.
     val ktx = flow { ScreenshotsFetch(remoteDataSource, name)(this) }

@@ -2,7 +2,6 @@ package app.dalvetra.filter
 
 import com.jaltelin.pccorner.presentation.dalvetra.GameDealViewModel
 import data.local.mapping.CachedDealsFlow
-import data.local.mapping.LocalDataSource
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
@@ -15,7 +14,7 @@ class LoadCachedDealGames(
 
     suspend fun run() {
         // first() suspends until the first value, a one-time snapshot, and then stops collecting.
-        val deals = CachedDealsFlow((viewModel.repository.localDataSource as LocalDataSource).dealDao.getAllDeals()).first()
+        val deals = CachedDealsFlow(viewModel.repository.localDataSource.dealDao.getAllDeals()).first()
 
         // Holds the cached count, 0 when empty.
         viewModel.selectedDeal.value = deals.size

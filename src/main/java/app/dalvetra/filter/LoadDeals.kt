@@ -3,7 +3,6 @@ package app.dalvetra.filter
 import androidx.lifecycle.viewModelScope
 import com.jaltelin.pccorner.domain.model.deals.GameDeal
 import com.jaltelin.pccorner.presentation.dalvetra.GameDealViewModel
-import data.local.mapping.LocalDataSource
 import kotlinx.coroutines.launch
 import app.games.CachedDealGame
 import provider.ApiFactory
@@ -60,7 +59,7 @@ class LoadDeals(private val viewModel: GameDealViewModel) {
         // Caches every fetched deal with nine fields in this order; an empty list inserts nothing.
         // A copy is walked: a filter or a refresh clears deals while the inserts suspend.
         viewModel.deals.toList().map {
-            (viewModel.repository.localDataSource as LocalDataSource).dealDao.insertDeal(CachedDealGame(
+            viewModel.repository.localDataSource.dealDao.insertDeal(CachedDealGame(
                 it.gameDealName,
                 it.gameDealImgUrl,
                 it.gameDealTimeStart,

@@ -40,7 +40,6 @@ import data.local.mapping.LocalDataSource;
 import preferences.SharedPrefManager;
 import remote.RemoteDataSource;
 import retrofit2.Retrofit;
-import webstandin.WebStandIn;
 
 /**
  * The deals worker built and run as WorkManager builds and runs it, its fields set as the app's

@@ -16,7 +16,6 @@ import bindings.FragmentFavBinding;
 
 import favadapter.FavGameAdapter;
 
-import data.local.mapping.LocalDataSource;
 import data.local.mapping.FavGamesFlow;
 
 import app.favorites.BaseHiltFragment;
@@ -113,7 +112,7 @@ public final class FavFragment extends BaseHiltFragment {
                     getFavGameAdapter().onItemClickListener = new OpenGameDetailsAction(this);
                     // Collection is bound to this fragment's lifecycle. Each emitted list goes to
                     // UpdateEmptyStateAction.
-                    LifecycleFlows.collectOnLifecycle(new FavGamesFlow(kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(((LocalDataSource) ((FavViewModel) this.viewModel.getValue()).repository.localDataSource).getGameDao().getAllFavorites())), this, new UpdateEmptyStateAction(this));
+                    LifecycleFlows.collectOnLifecycle(new FavGamesFlow(kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(((FavViewModel) this.viewModel.getValue()).repository.localDataSource.getGameDao().getAllFavorites())), this, new UpdateEmptyStateAction(this));
 
                     // attach the swipe-to-delete helper to the list
                     ItemTouchHelper touchHelper = new ItemTouchHelper(new SwipeToDeleteCallback(this, view));

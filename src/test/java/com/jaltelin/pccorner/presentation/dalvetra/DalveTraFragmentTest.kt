@@ -15,7 +15,6 @@ import com.jaltelin.pccorner.R
 import com.jaltelin.pccorner.domain.model.deals.GameDeal
 import com.jaltelin.pccorner.presentation.base.GamesActivity
 import data.local.mapping.CachedDealsFlow
-import data.local.mapping.LocalDataSource
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -161,7 +160,7 @@ class DalveTraFragmentTest {
         else fragment.dalveTraAdapter.differ.currentList.map { it.gameDealName }
 
     private fun cachedDeals() = runBlocking {
-        CachedDealsFlow((fragment.viewModel.repository.localDataSource as LocalDataSource).dealDao.getAllDeals()).first()
+        CachedDealsFlow(fragment.viewModel.repository.localDataSource.dealDao.getAllDeals()).first()
     }
 
     /** Opens the filter dialog, checks the chips and presses the button. */
